@@ -1,0 +1,6 @@
+package com.syvalin;
+
+public interface CallBack
+{
+	public void cBack();
+}

@@ -1,0 +1,6 @@
+package com.syvalin.http.bean;
+
+//"data":{}
+public class GoodAddAddressInfoBean {
+
+}

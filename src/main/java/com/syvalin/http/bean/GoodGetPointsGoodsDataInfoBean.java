@@ -1,0 +1,10 @@
+package com.syvalin.http.bean;
+
+/**
+ * Declares no fields, matching the empty data object {} noted below.
+ */
+public class GoodGetPointsGoodsDataInfoBean {
+}
+
+
+//"data": {}

@@ -1,0 +1,5 @@
+package com.syvalin.http.post;
+
+//案例分类列表
+public class CaseGetTypePostBean {
+}

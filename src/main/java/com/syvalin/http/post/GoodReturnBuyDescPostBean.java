@@ -1,0 +1,5 @@
+package com.syvalin.http.post;
+
+//退货描述内容
+public class GoodReturnBuyDescPostBean {
+}

@@ -1,0 +1,5 @@
+package com.syvalin.http.post;
+
+//获取退货服务单列表
+public class GoodReturnBuyListPostBean {
+}

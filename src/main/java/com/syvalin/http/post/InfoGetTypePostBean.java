@@ -1,0 +1,7 @@
+package com.syvalin.http.post;
+
+/**
+ * Has no fields, so an instance carries no request parameters.
+ */
+public class InfoGetTypePostBean {
+}

@@ -1,0 +1,5 @@
+package com.syvalin.http.post;
+
+//"供应商排行版"
+public class ShopStoreBannerPostBean {
+}

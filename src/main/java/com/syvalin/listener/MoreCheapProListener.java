@@ -1,0 +1,19 @@
+package com.syvalin.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syvalin.activity.TheThemeActivity;
+
+/**
+ * Opens TheThemeActivity from the clicked view's context, so no activity is held.
+ */
+public class MoreCheapProListener implements View.OnClickListener {
+
+	@Override
+	public void onClick(View arg0) {
+		Intent intent =new Intent(arg0.getContext(),TheThemeActivity.class);
+		arg0.getContext().startActivity(intent);
+	}
+
+}
