@@ -228,9 +228,9 @@ import com.syvalin.http.post.UserUpdateUserInfoPostBean;
 public class HttpService {
 
     /**
-     * 域名接口
+     * 域名接口 (the system property syvalin.server points it elsewhere)
      */
-    public static final String IP = "https://service.example/api/Public/app/?service=";
+    public static final String IP = System.getProperty("syvalin.server", "https://service.example/api/Public/app/?service=");
 
     /**
      * 退货退款 图片
