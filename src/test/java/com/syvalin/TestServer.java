@@ -1,5 +1,8 @@
 package com.syvalin;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import stubserver.StubServer;
 
 /**
@@ -14,7 +17,11 @@ public final class TestServer {
     public static synchronized String url() {
         String url = System.getProperty("syvalin.server");
         if (url == null) {
-            url = StubServer.start(0).baseUrl();
+            try {
+                url = StubServer.start(0).baseUrl();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             System.setProperty("syvalin.server", url);
         }
         return url;

@@ -16,11 +16,29 @@ public abstract class BaseFragment extends Fragment
 
 	public abstract void createView(View view);
 
+	private View rootView;
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View view = inflater.inflate(getLayoutId(), container, false);
-		createView(view);
-		return view;
+		rootView = inflater.inflate(getLayoutId(), container, false);
+		createView(rootView);
+		return rootView;
+	}
+
+	/** The view made from getLayoutId. */
+	public View getRootView()
+	{
+		return rootView;
+	}
+
+	/** Called each time the fragment starts again, to refresh its views. */
+	public abstract void refreshData(View view);
+
+	@Override
+	public void onStart()
+	{
+		super.onStart();
+		refreshData(rootView);
 	}
 }

@@ -74,7 +74,7 @@ public class SaleReturnActivity extends BaseFragmentActivity implements ViewPage
 
         fragments.add(returnDetailsFragment);
 
-        viewPager.addOnPageChangeListener(SaleReturnActivity.this);
+        viewPager.setOnPageChangeListener(SaleReturnActivity.this);
         viewPager.setAdapter(new SaleAdapter(getSupportFragmentManager(),fragments));
     }
 

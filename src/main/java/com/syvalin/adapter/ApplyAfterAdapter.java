@@ -1,0 +1,67 @@
+package com.syvalin.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.syvalin.R;
+import com.syvalin.activity.ApplyAfterActivity;
+import com.syvalin.listener.ApplyAfterDeleteListener;
+
+import java.util.List;
+
+/**
+ * 申请售后的图片：最后一项是相机按钮，点击选一张图片；点击图片删除该图片
+ */
+public class ApplyAfterAdapter extends BaseAdapter {
+
+	private ApplyAfterActivity activity;
+	private List<Drawable> list;
+
+	public ApplyAfterAdapter(ApplyAfterActivity activity, List<Drawable> list) {
+		this.activity = activity;
+		this.list = list;
+	}
+
+	@Override
+	public int getCount() {
+		return list == null ? 0 : list.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return list.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageView imageView;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(activity).inflate(R.layout.item_picture_grid, parent, false);
+			imageView = (ImageView) convertView.findViewById(R.id.item_picture_grid_image);
+			convertView.setTag(imageView);
+		} else {
+			imageView = (ImageView) convertView.getTag();
+		}
+		imageView.setImageDrawable(list.get(position));
+		if (position == list.size() - 1) {
+			imageView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					activity.getPhoto(1);
+				}
+			});
+		} else {
+			imageView.setOnClickListener(new ApplyAfterDeleteListener(position, list));
+		}
+		return convertView;
+	}
+}

@@ -1,0 +1,7 @@
+package com.syvalin.data;
+
+/**
+ * One entry of a redemption list.
+ */
+public class RedemptionListData {
+}

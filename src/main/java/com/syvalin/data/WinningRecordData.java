@@ -1,0 +1,23 @@
+package com.syvalin.data;
+
+/**
+ * One winning record row.
+ */
+public class WinningRecordData {
+	private String title;
+	private String time;
+
+	public String getTitle() {
+		return title;
+	}
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getTime() {
+		return time;
+	}
+	public void setTime(String time) {
+		this.time = time;
+	}
+}

@@ -1,0 +1,34 @@
+package com.syvalin.http.bean;
+
+import java.util.List;
+
+//"data":{"code":0,"msg":"","info":[{"prize":"..","time":".."}]}
+public class ActivityWinHistoryDataBean {
+    private int code;
+    private String msg;
+    private List<ActivityWinHistoryInfoBean> info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<ActivityWinHistoryInfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<ActivityWinHistoryInfoBean> info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,34 @@
+package com.syvalin.http.bean;
+
+import java.util.List;
+
+//"data":{"code":0,"msg":"","info":[{"app_url":".."}]}
+public class AppGetUpdateDataBean {
+    private int code;
+    private String msg;
+    private List<AppGetUpdateInfoBean> info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<AppGetUpdateInfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<AppGetUpdateInfoBean> info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,14 @@
+package com.syvalin.http.bean;
+
+//download address of the newer app version
+public class AppGetUpdateInfoBean {
+    private String app_url;
+
+    public String getApp_url() {
+        return app_url;
+    }
+
+    public void setApp_url(String app_url) {
+        this.app_url = app_url;
+    }
+}

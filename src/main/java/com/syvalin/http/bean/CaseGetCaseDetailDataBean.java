@@ -1,0 +1,32 @@
+package com.syvalin.http.bean;
+
+//"data":{"code":0,"msg":"","info":{"article_title":"..",...}}
+public class CaseGetCaseDetailDataBean {
+    private int code;
+    private String msg;
+    private CaseGetCaseDetailInfoBean info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public CaseGetCaseDetailInfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(CaseGetCaseDetailInfoBean info) {
+        this.info = info;
+    }
+}

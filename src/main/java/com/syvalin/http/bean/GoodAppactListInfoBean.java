@@ -1,0 +1,41 @@
+package com.syvalin.http.bean;
+
+//one promotion; is_return "1" opens the theme page, "0" opens url
+public class GoodAppactListInfoBean {
+    private String image_url;
+    private String act_desc;
+    private String is_return;
+    private String url;
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+    public String getAct_desc() {
+        return act_desc;
+    }
+
+    public void setAct_desc(String act_desc) {
+        this.act_desc = act_desc;
+    }
+
+    public String getIs_return() {
+        return is_return;
+    }
+
+    public void setIs_return(String is_return) {
+        this.is_return = is_return;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

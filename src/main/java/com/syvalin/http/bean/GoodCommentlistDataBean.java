@@ -1,0 +1,32 @@
+package com.syvalin.http.bean;
+
+//"data":{"code":0,"msg":"","info":{"scores_count":..,"comment_list":[..],...}}
+public class GoodCommentlistDataBean {
+    private int code;
+    private String msg;
+    private GoodCommentlistInfoBean info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public GoodCommentlistInfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(GoodCommentlistInfoBean info) {
+        this.info = info;
+    }
+}

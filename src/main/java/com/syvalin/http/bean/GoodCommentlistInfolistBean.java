@@ -1,0 +1,43 @@
+package com.syvalin.http.bean;
+
+import java.util.List;
+
+//one comment of a goods
+public class GoodCommentlistInfolistBean {
+    private String geval_scores;
+    private String geval_content;
+    private long geval_addtime;
+    private List<GoodCommentlistInfolistUserBean> user;
+
+    public String getGeval_scores() {
+        return geval_scores;
+    }
+
+    public void setGeval_scores(String geval_scores) {
+        this.geval_scores = geval_scores;
+    }
+
+    public String getGeval_content() {
+        return geval_content;
+    }
+
+    public void setGeval_content(String geval_content) {
+        this.geval_content = geval_content;
+    }
+
+    public long getGeval_addtime() {
+        return geval_addtime;
+    }
+
+    public void setGeval_addtime(long geval_addtime) {
+        this.geval_addtime = geval_addtime;
+    }
+
+    public List<GoodCommentlistInfolistUserBean> getUser() {
+        return user;
+    }
+
+    public void setUser(List<GoodCommentlistInfolistUserBean> user) {
+        this.user = user;
+    }
+}

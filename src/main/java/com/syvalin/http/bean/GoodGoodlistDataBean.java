@@ -1,0 +1,34 @@
+package com.syvalin.http.bean;
+
+import java.util.List;
+
+//"data":{"code":0,"msg":"","info":[{"goods_id":"..",...}]}
+public class GoodGoodlistDataBean {
+    private int code;
+    private String msg;
+    private List<GoodGoodlistInfoBean> info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<GoodGoodlistInfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<GoodGoodlistInfoBean> info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,34 @@
+package com.syvalin.http.bean;
+
+import java.util.List;
+
+//"data":{"code":0,"msg":"","info":[{"desc_id":"..","returnbuy_desc":".."}]}
+public class GoodReturnBuyDescDataBean {
+    private int code;
+    private String msg;
+    private List<GoodReturnBuyDescInfoBean> info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<GoodReturnBuyDescInfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<GoodReturnBuyDescInfoBean> info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,32 @@
+package com.syvalin.http.bean;
+
+//"data":{"code":0,"msg":"","info":{"order_id":"..","goods":[..],"address":{..},"invoice":[..],...}}
+public class OrderDetailDataBean {
+    private int code;
+    private String msg;
+    private OrderListInfoBean info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public OrderListInfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(OrderListInfoBean info) {
+        this.info = info;
+    }
+}

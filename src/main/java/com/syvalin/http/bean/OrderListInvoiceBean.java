@@ -1,0 +1,23 @@
+package com.syvalin.http.bean;
+
+//the invoice of an order; inv_state "1" is a normal invoice, "2" a VAT invoice
+public class OrderListInvoiceBean {
+    private String inv_state;
+    private String inv_content;
+
+    public String getInv_state() {
+        return inv_state;
+    }
+
+    public void setInv_state(String inv_state) {
+        this.inv_state = inv_state;
+    }
+
+    public String getInv_content() {
+        return inv_content;
+    }
+
+    public void setInv_content(String inv_content) {
+        this.inv_content = inv_content;
+    }
+}

@@ -1,0 +1,14 @@
+package com.syvalin.http.bean;
+
+//the trade number of a union pay payment
+public class PayUnionPayInfoBean {
+    private String tn;
+
+    public String getTn() {
+        return tn;
+    }
+
+    public void setTn(String tn) {
+        this.tn = tn;
+    }
+}

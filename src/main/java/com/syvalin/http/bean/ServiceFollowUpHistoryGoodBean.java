@@ -1,0 +1,32 @@
+package com.syvalin.http.bean;
+
+//one goods of an after-sale request
+public class ServiceFollowUpHistoryGoodBean {
+    private int goods_id;
+    private String goods_name;
+    private String goods_image;
+
+    public int getGoods_id() {
+        return goods_id;
+    }
+
+    public void setGoods_id(int goods_id) {
+        this.goods_id = goods_id;
+    }
+
+    public String getGoods_name() {
+        return goods_name;
+    }
+
+    public void setGoods_name(String goods_name) {
+        this.goods_name = goods_name;
+    }
+
+    public String getGoods_image() {
+        return goods_image;
+    }
+
+    public void setGoods_image(String goods_image) {
+        this.goods_image = goods_image;
+    }
+}

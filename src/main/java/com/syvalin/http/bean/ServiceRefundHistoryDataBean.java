@@ -1,0 +1,34 @@
+package com.syvalin.http.bean;
+
+import java.util.List;
+
+//"data":{"code":0,"msg":"","info":[{"order_id":"..","goods":[..],...}]}
+public class ServiceRefundHistoryDataBean {
+    private int code;
+    private String msg;
+    private List<ServiceRefundHistoryDataListBean> info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<ServiceRefundHistoryDataListBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<ServiceRefundHistoryDataListBean> info) {
+        this.info = info;
+    }
+}

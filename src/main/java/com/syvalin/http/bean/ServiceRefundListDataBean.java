@@ -1,0 +1,34 @@
+package com.syvalin.http.bean;
+
+import java.util.List;
+
+//"data":{"code":0,"msg":"","info":[{"order_id":..,"goods":[..],...}]}
+public class ServiceRefundListDataBean {
+    private int code;
+    private String msg;
+    private List<ServiceRefundListDataListBean> info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<ServiceRefundListDataListBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<ServiceRefundListDataListBean> info) {
+        this.info = info;
+    }
+}

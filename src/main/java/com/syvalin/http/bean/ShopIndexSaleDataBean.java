@@ -1,0 +1,34 @@
+package com.syvalin.http.bean;
+
+import java.util.List;
+
+//"data":{"code":0,"msg":"","info":[{"title":"..","img":[{"goods_id":"..","src":".."}]}]}
+public class ShopIndexSaleDataBean {
+    private int code;
+    private String msg;
+    private List<ShopIndexSaleInfoBean> info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<ShopIndexSaleInfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<ShopIndexSaleInfoBean> info) {
+        this.info = info;
+    }
+}

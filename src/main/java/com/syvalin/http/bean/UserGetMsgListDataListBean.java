@@ -1,0 +1,41 @@
+package com.syvalin.http.bean;
+
+//one message; r_state "1" unread, "2" read
+public class UserGetMsgListDataListBean {
+    private String message_id;
+    private String message_body;
+    private String message_time;
+    private String r_state;
+
+    public String getMessage_id() {
+        return message_id;
+    }
+
+    public void setMessage_id(String message_id) {
+        this.message_id = message_id;
+    }
+
+    public String getMessage_body() {
+        return message_body;
+    }
+
+    public void setMessage_body(String message_body) {
+        this.message_body = message_body;
+    }
+
+    public String getMessage_time() {
+        return message_time;
+    }
+
+    public void setMessage_time(String message_time) {
+        this.message_time = message_time;
+    }
+
+    public String getR_state() {
+        return r_state;
+    }
+
+    public void setR_state(String r_state) {
+        this.r_state = r_state;
+    }
+}

@@ -1,0 +1,32 @@
+package com.syvalin.http.bean;
+
+//"data":{"code":0,"msg":"","list":{"member_name":"..","points":..,"history":[..]}}
+public class UserGetPointsHistoryDataBean {
+    private int code;
+    private String msg;
+    private UserGetPointsHistoryDataListBean list;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public UserGetPointsHistoryDataListBean getList() {
+        return list;
+    }
+
+    public void setList(UserGetPointsHistoryDataListBean list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,32 @@
+package com.syvalin.http.bean;
+
+//"data":{"code":0,"msg":"","info":{"no_pay_count":"..",...}}
+public class UserGetUserOrderCountDataBean {
+    private int code;
+    private String msg;
+    private UserGetUserOrderCountDataInfoBean info;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public UserGetUserOrderCountDataInfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(UserGetUserOrderCountDataInfoBean info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,18 @@
+package com.syvalin.http.post;
+
+//首页推荐体验店列表
+public class ExperienceGetTopPostBean {
+    private int num;//返回条数
+
+    public ExperienceGetTopPostBean(int num) {
+        this.num = num;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+}

@@ -1,0 +1,48 @@
+package com.syvalin.http.post;
+
+//兑换积分商品
+public class GoodGetPointsGoodsPostBean {
+    private String pgoods_id;//积分商品id
+    private String member_id;//会员id
+    private String pgoods_points;//兑换所需积分
+    private int pgoods_num;//兑换数量
+
+    public GoodGetPointsGoodsPostBean(String pgoods_id, String member_id, String pgoods_points, int pgoods_num) {
+        this.pgoods_id = pgoods_id;
+        this.member_id = member_id;
+        this.pgoods_points = pgoods_points;
+        this.pgoods_num = pgoods_num;
+    }
+
+    public String getPgoods_id() {
+        return pgoods_id;
+    }
+
+    public void setPgoods_id(String pgoods_id) {
+        this.pgoods_id = pgoods_id;
+    }
+
+    public String getMember_id() {
+        return member_id;
+    }
+
+    public void setMember_id(String member_id) {
+        this.member_id = member_id;
+    }
+
+    public String getPgoods_points() {
+        return pgoods_points;
+    }
+
+    public void setPgoods_points(String pgoods_points) {
+        this.pgoods_points = pgoods_points;
+    }
+
+    public int getPgoods_num() {
+        return pgoods_num;
+    }
+
+    public void setPgoods_num(int pgoods_num) {
+        this.pgoods_num = pgoods_num;
+    }
+}

@@ -1,0 +1,28 @@
+package com.syvalin.http.post;
+
+//优势列表
+public class PreponderanceGetListPostBean {
+    private int page;//页
+    private int pageSize;//每页记录数
+
+    public PreponderanceGetListPostBean(int page, int pageSize) {
+        this.page = page;
+        this.pageSize = pageSize;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

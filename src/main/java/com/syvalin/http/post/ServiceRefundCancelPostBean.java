@@ -1,0 +1,28 @@
+package com.syvalin.http.post;
+
+//取消申请退款
+public class ServiceRefundCancelPostBean {
+    private String order_id;//订单id
+    private String goods_id;//物品id
+
+    public ServiceRefundCancelPostBean(String order_id, String goods_id) {
+        this.order_id = order_id;
+        this.goods_id = goods_id;
+    }
+
+    public String getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
+    }
+}

@@ -1,0 +1,108 @@
+package com.syvalin.http.post;
+
+//问卷调查（未登录用户）
+public class SurveySubmitNoUserPostBean {
+    private String place;//权属地址
+    private String address;//详细地址
+    private String customer_name;//申请人
+    private String customer_tel;//联系方式
+    private String message;//备注
+    private String square;//面积
+    private String house_type;//住宅类型
+    private String house_structure;//屋顶结构
+    private String monthly_electricity;//当前月用电量
+    private String pic;//上传图片的文件名
+
+    public SurveySubmitNoUserPostBean(String place, String address, String customer_name, String customer_tel, String message, String square, String house_type, String house_structure, String monthly_electricity, String pic) {
+        this.place = place;
+        this.address = address;
+        this.customer_name = customer_name;
+        this.customer_tel = customer_tel;
+        this.message = message;
+        this.square = square;
+        this.house_type = house_type;
+        this.house_structure = house_structure;
+        this.monthly_electricity = monthly_electricity;
+        this.pic = pic;
+    }
+
+    public String getPlace() {
+        return place;
+    }
+
+    public void setPlace(String place) {
+        this.place = place;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getCustomer_name() {
+        return customer_name;
+    }
+
+    public void setCustomer_name(String customer_name) {
+        this.customer_name = customer_name;
+    }
+
+    public String getCustomer_tel() {
+        return customer_tel;
+    }
+
+    public void setCustomer_tel(String customer_tel) {
+        this.customer_tel = customer_tel;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getSquare() {
+        return square;
+    }
+
+    public void setSquare(String square) {
+        this.square = square;
+    }
+
+    public String getHouse_type() {
+        return house_type;
+    }
+
+    public void setHouse_type(String house_type) {
+        this.house_type = house_type;
+    }
+
+    public String getHouse_structure() {
+        return house_structure;
+    }
+
+    public void setHouse_structure(String house_structure) {
+        this.house_structure = house_structure;
+    }
+
+    public String getMonthly_electricity() {
+        return monthly_electricity;
+    }
+
+    public void setMonthly_electricity(String monthly_electricity) {
+        this.monthly_electricity = monthly_electricity;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+}

@@ -1,0 +1,32 @@
+package com.syvalin.util;
+
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+/**
+ * 图片加载，使用 Universal Image Loader
+ */
+public class ImageLoader
+{
+
+	private static final DisplayImageOptions OPTIONS = new DisplayImageOptions.Builder()
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.build();
+
+	/**
+	 * 把图片地址显示到 ImageView 上
+	 */
+	public static void displayImage(String url, ImageView imageView)
+	{
+		com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader
+				.getInstance();
+		if (!loader.isInited()) {
+			loader.init(ImageLoaderConfiguration.createDefault(imageView.getContext()
+					.getApplicationContext()));
+		}
+		loader.displayImage(url, imageView, OPTIONS);
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for the com.amap.api location SDK, which can't be had here: one fix with its province and city.
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    private final String province;
+    private final String city;
+    private final AMapException exception;
+
+    public AMapLocation(String provider, String province, String city, double latitude, double longitude) {
+        super(provider);
+        this.province = province;
+        this.city = city;
+        setLatitude(latitude);
+        setLongitude(longitude);
+        setTime(System.currentTimeMillis());
+        this.exception = new AMapException(0, "success");
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public AMapException getAMapException() {
+        return exception;
+    }
+}

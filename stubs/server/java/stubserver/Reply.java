@@ -1,0 +1,43 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Builds the "data" object of a reply: code 0 is success, any other code a failure whose msg the
+ * app shows.
+ */
+public final class Reply {
+
+    private Reply() {
+    }
+
+    public static JsonObject ok(String msg) {
+        return of(0, msg);
+    }
+
+    public static JsonObject fail(int code, String msg) {
+        return of(code, msg);
+    }
+
+    /** Success with an "info" member. */
+    public static JsonObject info(String msg, JsonElement info) {
+        JsonObject data = ok(msg);
+        data.add("info", info);
+        return data;
+    }
+
+    /** Success with a "list" member. */
+    public static JsonObject list(String msg, JsonElement list) {
+        JsonObject data = ok(msg);
+        data.add("list", list);
+        return data;
+    }
+
+    private static JsonObject of(int code, String msg) {
+        JsonObject data = new JsonObject();
+        data.addProperty("code", code);
+        data.addProperty("msg", msg);
+        return data;
+    }
+}
