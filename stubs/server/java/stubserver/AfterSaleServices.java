@@ -16,10 +16,12 @@ import java.util.Set;
  *
  * Every request is for one goods item of one of the member's orders ("orders") and is kept in
  * "aftersale_requests" with a kind and a state (pending, cancelled, done). The app names the
- * kinds the other way round from their English words: the Service.refund* services are 退货
- * (sending delivered goods back, within 15 days of receipt), the Service.return* services are 退款
- * (money back for goods paid for but not yet delivered), and Service.followUp* is 售后 (a service
- * request on delivered goods). A pending request keeps its item from a new request of its kind,
+ * kinds the other way round from their English words, and ties them to order states as its order
+ * screens do: the Service.refund* services are 退货 (kind "refund": sending goods back, from
+ * shipping, 30 待收货, on; once the order is finished, within 15 days of finnshed_time), the
+ * Service.return* services are 退款 (kind "return": money back for an order paid for and not yet
+ * shipped, 20 待发货), and Service.followUp* is 售后 (kind "service": a service request on
+ * received goods, 40 and on). A pending request keeps its item from a new request of its kind,
  * and so does a done 退货 or 退款; a cancelled one frees it.
  */
 public class AfterSaleServices {
@@ -31,10 +33,12 @@ public class AfterSaleServices {
     static final String CANCELLED = "cancelled";
     static final String DONE = "done";
 
-    /** Paid, not yet received: 20 未发货, 30 待收货. */
-    private static final Set<String> PAID_NOT_DELIVERED = Set.of("20", "30");
-    /** Received: 40 待安装 … 80 待评价, 100 已完成. */
-    private static final Set<String> DELIVERED = Set.of("40", "50", "60", "70", "80", "100");
+    /** 退款: paid, not yet shipped (20 待发货). */
+    private static final Set<String> RETURN_STATES = Set.of("20");
+    /** 退货: shipped (30 待收货) up to finished (100 已完成); 90 is a draft. */
+    private static final Set<String> REFUND_STATES = Set.of("30", "40", "50", "60", "70", "80", "100");
+    /** 售后: received (40 待安装 … 80 待评价, 100 已完成). */
+    private static final Set<String> SERVICE_STATES = Set.of("40", "50", "60", "70", "80", "100");
     private static final int RETURN_DAYS = 15;
 
     private final State state;
@@ -45,18 +49,18 @@ public class AfterSaleServices {
 
     public static void register(Map<String, Service> services, State state) {
         AfterSaleServices s = new AfterSaleServices(state);
-        services.put("Service.refundList", (b, f) -> s.itemList(b, "user_id", KIND_REFUND, DELIVERED, "info"));
+        services.put("Service.refundList", (b, f) -> s.itemList(b, "user_id", KIND_REFUND, "info"));
         services.put("Service.refundHistory", (b, f) -> s.refundHistory(b));
         services.put("Service.refundDisplay", (b, f) -> s.display(b, KIND_REFUND, false));
         services.put("Service.refund", (b, f) -> s.apply(b, KIND_REFUND));
         services.put("Service.refundCancel", (b, f) -> s.cancel(b, KIND_REFUND));
         services.put("Service.refundReturnDetail", (b, f) -> s.refundReturnDetail(b));
-        services.put("Service.returnList", (b, f) -> s.itemList(b, "user_id", KIND_RETURN, PAID_NOT_DELIVERED, "info"));
+        services.put("Service.returnList", (b, f) -> s.itemList(b, "user_id", KIND_RETURN, "info"));
         services.put("Service.returnHistory", (b, f) -> s.returnHistory(b));
         services.put("Service.returnDisplay", (b, f) -> s.display(b, KIND_RETURN, true));
         services.put("Service.doReturn", (b, f) -> s.apply(b, KIND_RETURN));
         services.put("Service.returnCancel", (b, f) -> s.cancel(b, KIND_RETURN));
-        services.put("Service.followUpList", (b, f) -> s.itemList(b, "member_id", KIND_SERVICE, DELIVERED, "list"));
+        services.put("Service.followUpList", (b, f) -> s.itemList(b, "member_id", KIND_SERVICE, "list"));
         services.put("Service.followUpHistory", (b, f) -> s.followUpHistory(b));
         services.put("Service.followUpDetail", (b, f) -> s.followUpDetail(b));
         services.put("Service.followUpSubject", (b, f) -> s.followUpSubject());
@@ -66,18 +70,18 @@ public class AfterSaleServices {
     }
 
     /**
-     * The member (by idKey) and the items of their orders in one of the states that may get a new
-     * request of the kind (see blocking), one entry per order, newest order first:
+     * The member (by idKey) and the items of their orders in a state for the kind that may get a
+     * new request of it (see blocking), one entry per order, newest order first:
      * [{order_id, order_sn, add_time, goods: [{goods_id, goods_name, goods_image}]}] under listKey.
      */
-    private JsonObject itemList(JsonObject b, String idKey, String kind, Set<String> orderStates, String listKey) {
+    private JsonObject itemList(JsonObject b, String idKey, String kind, String listKey) {
         String memberId = State.str(b, idKey);
         if (state.member(memberId) == null) {
             return Reply.fail(1, "请先登录");
         }
         JsonArray out = new JsonArray();
         for (JsonObject order : memberOrders(memberId)) {
-            if (!orderStates.contains(State.str(order, "order_state"))) {
+            if (!orderStates(kind).contains(State.str(order, "order_state"))) {
                 continue;
             }
             JsonArray goods = new JsonArray();
@@ -159,8 +163,9 @@ public class AfterSaleServices {
     /**
      * order_id, goods_id: whether the item may get a request of the kind now, and its data:
      * info [{order_id, goods_id, order_sn, goods_name, goods_pay_price, goods_num}] (ids as
-     * numbers when numericIds). Code 1 with the reason when it may not; code 2 when a 退货 comes
-     * more than 15 days after receipt.
+     * numbers when numericIds). Code 1 with the reason when it may not (no such item, order not in
+     * a state for the kind, a request open or done); code 2 when a 退货 comes more than 15 days
+     * after the order was finished.
      */
     private JsonObject display(JsonObject b, String kind, boolean numericIds) {
         JsonObject order = order(State.str(b, "order_id"));
@@ -194,8 +199,8 @@ public class AfterSaleServices {
 
     /**
      * order_id, goods_id, refund_amount, refund_num, refund_reason: files a pending request of the
-     * kind. Codes: 1 no such item / order not in a state for it, 2 past the 15 days (退货),
-     * 3 a request already open or done, 4 a bad number, amount or reason.
+     * kind. Codes: 1 no such item, order not in a state for it, or a request already open or
+     * done; 2 past the 15 days (退货); 4 a bad number, amount or reason.
      */
     private JsonObject apply(JsonObject b, String kind) {
         JsonObject order = order(State.str(b, "order_id"));
@@ -226,6 +231,21 @@ public class AfterSaleServices {
         r.addProperty("buyer_message", reason);
         state.list("aftersale_requests").add(r);
         return Reply.ok("申请已提交，请等待审核");
+    }
+
+    /**
+     * The state of an order item's latest request of the kind ("refund" 退货, "return" 退款) as
+     * the order screens read it in refund_seller_state / return_seller_state: 0 none,
+     * 1 pending, 2 done, 3 cancelled.
+     */
+    public static int sellerState(State state, String kind, String orderId, String goodsId) {
+        int result = 0;
+        for (JsonObject r : new AfterSaleServices(state).requestsFor(orderId, goodsId)) {
+            if (kind.equals(State.str(r, "kind"))) {
+                result = Integer.parseInt(sellerState(r));
+            }
+        }
+        return result;
     }
 
     /** order_id, goods_id: cancels the item's pending request of the kind. */
@@ -333,8 +353,9 @@ public class AfterSaleServices {
     /**
      * order_id, goods_id, member_id, linkman_name, linkman_tel, linkman_address,
      * service_subject_id, service_subject_content, service_content, service_pic (a file name from
-     * Upload.uploadFile, may be absent). Codes: 1 no such member or item, or the order is not
-     * received yet; 3 a request already pending; 4 a required field empty.
+     * Upload.uploadFile, may be absent). Codes: 1 no such member or item, the order not received
+     * yet, or a request for the item already pending; 4 linkman_name, linkman_tel or
+     * service_content empty.
      */
     private JsonObject followUp(JsonObject b) {
         String memberId = State.str(b, "member_id");
@@ -392,22 +413,24 @@ public class AfterSaleServices {
 
     /** Why the item may not get a new request of the kind now, or null when it may. */
     private JsonObject refusal(String kind, JsonObject order, JsonObject goods) {
-        String orderState = State.str(order, "order_state");
-        boolean money = kind.equals(KIND_RETURN);
-        if (money ? !PAID_NOT_DELIVERED.contains(orderState) : !DELIVERED.contains(orderState)) {
-            return Reply.fail(1, money ? "该订单不在可退款的状态" : "该订单尚未收货，不能申请"
-                    + (kind.equals(KIND_REFUND) ? "退货" : "售后"));
+        if (!orderStates(kind).contains(State.str(order, "order_state"))) {
+            return Reply.fail(1, kind.equals(KIND_RETURN) ? "订单已发货或未付款，不能申请退款"
+                    : kind.equals(KIND_REFUND) ? "该订单当前不能申请退货" : "该订单尚未收货，不能申请售后");
         }
         JsonObject open = blocking(kind, State.str(order, "order_id"), State.str(goods, "goods_id"));
         if (open != null) {
-            return Reply.fail(3, PENDING.equals(State.str(open, "state"))
+            return Reply.fail(1, PENDING.equals(State.str(open, "state"))
                     ? "该商品已有申请在处理中，请勿重复申请" : "该商品已处理完成，不能再次申请");
         }
-        long received = (long) State.num(order, "receive_time", 0);
-        if (kind.equals(KIND_REFUND) && received > 0 && state.now() > received + RETURN_DAYS * 86400L) {
+        long finished = (long) State.num(order, "finnshed_time", 0);
+        if (kind.equals(KIND_REFUND) && finished > 0 && state.now() > finished + RETURN_DAYS * 86400L) {
             return Reply.fail(2, "该商品已超过" + RETURN_DAYS + "天退货期限");
         }
         return null;
+    }
+
+    private static Set<String> orderStates(String kind) {
+        return kind.equals(KIND_RETURN) ? RETURN_STATES : kind.equals(KIND_REFUND) ? REFUND_STATES : SERVICE_STATES;
     }
 
     /**

@@ -374,7 +374,8 @@ public class OrderServices {
      * member_id, goods_infos ("goodsId_num_price" joined with commas; the price charged is this
      * server's: the goods price, or the group-buy price with a running groupbuy_id), type ("cart":
      * the bought goods leave the member's cart; "direct"), groupbuy_id ("0" for none), address_id,
-     * inv_id, pay_status ("1": pay a deposit of the goods' pre_amount per piece first). The stock
+     * inv_id, pay_status ("1": pay a deposit of the goods' pre_amount per piece first). The
+     * shipping fee is the sum of the goods' goods_freight, and order_amount includes it. The stock
      * goes down by the pieces bought. info: the new order_id; the order waits for payment (10).
      */
     private JsonObject postOrder(JsonObject b) {
@@ -426,6 +427,7 @@ public class OrderServices {
         List<JsonObject> bought = new ArrayList<>();
         BigDecimal amount = BigDecimal.ZERO;
         BigDecimal prePay = BigDecimal.ZERO;
+        BigDecimal freight = BigDecimal.ZERO;
         for (Map.Entry<String, Integer> e : pieces.entrySet()) {
             JsonObject goods = state.find("goods", "goods_id", e.getKey());
             if (goods == null) {
@@ -447,14 +449,13 @@ public class OrderServices {
                 prePay = prePay.add(pre.multiply(BigDecimal.valueOf(num)));
             }
             amount = amount.add(money(price).multiply(BigDecimal.valueOf(num)));
+            freight = freight.add(money(State.str(goods, "goods_freight")));
             JsonObject line = new JsonObject();
             line.addProperty("goods_id", State.str(goods, "goods_id"));
             line.addProperty("goods_name", State.str(goods, "goods_name"));
             line.addProperty("goods_image", State.str(goods, "goods_image"));
             line.addProperty("goods_pay_price", text(money(price)));
             line.addProperty("goods_num", String.valueOf(num));
-            line.addProperty("refund_seller_state", 0);
-            line.addProperty("return_seller_state", 0);
             lines.add(line);
             bought.add(goods);
         }
@@ -477,8 +478,8 @@ public class OrderServices {
         o.addProperty("payment_time", "");
         o.addProperty("finnshed_time", "");
         o.addProperty("goods_amount", text(amount));
-        o.addProperty("shipping_fee", "0.00");
-        o.addProperty("order_amount", text(amount));
+        o.addProperty("shipping_fee", text(freight));
+        o.addProperty("order_amount", text(amount.add(freight)));
         o.addProperty("pay_amount", "0.00");
         o.addProperty("pre_pay", text(prePay));
         o.addProperty("evaluation_state", "0");
@@ -546,7 +547,8 @@ public class OrderServices {
      * pay_amount, pre_pay, payment_code, payment_time, finnshed_time, evaluation_state, inv_id,
      * goods: [{order_id, goods_id, goods_name, goods_image, goods_pay_price, goods_num,
      * refund_seller_state, return_seller_state}], address: {true_name, mob_phone, area_info,
-     * address}, invoice: [the invoice]}
+     * address}, invoice: [the invoice]}. The two seller states are those of the item's latest
+     * after-sales request of each kind (AfterSaleServices.sellerState).
      */
     private JsonObject orderView(JsonObject o) {
         JsonObject v = new JsonObject();
@@ -565,8 +567,10 @@ public class OrderServices {
             g.addProperty("goods_image", state.url(State.str(line, "goods_image")));
             g.addProperty("goods_pay_price", State.str(line, "goods_pay_price"));
             g.addProperty("goods_num", State.str(line, "goods_num"));
-            g.addProperty("refund_seller_state", State.integer(line, "refund_seller_state", 0));
-            g.addProperty("return_seller_state", State.integer(line, "return_seller_state", 0));
+            g.addProperty("refund_seller_state", AfterSaleServices.sellerState(state, AfterSaleServices.KIND_REFUND,
+                    State.str(o, "order_id"), State.str(line, "goods_id")));
+            g.addProperty("return_seller_state", AfterSaleServices.sellerState(state, AfterSaleServices.KIND_RETURN,
+                    State.str(o, "order_id"), State.str(line, "goods_id")));
             goods.add(g);
         }
         v.add("goods", goods);
