@@ -354,8 +354,7 @@ public class AfterSaleServices {
      * order_id, goods_id, member_id, linkman_name, linkman_tel, linkman_address,
      * service_subject_id, service_subject_content, service_content, service_pic (a file name from
      * Upload.uploadFile, may be absent). Codes: 1 no such member or item, the order not received
-     * yet, or a request for the item already pending; 4 linkman_name, linkman_tel or
-     * service_content empty.
+     * yet, or a request for the item already pending; 4 linkman_tel or service_content empty.
      */
     private JsonObject followUp(JsonObject b) {
         String memberId = State.str(b, "member_id");
@@ -371,8 +370,7 @@ public class AfterSaleServices {
         if (refused != null) {
             return refused;
         }
-        if (State.str(b, "linkman_name").trim().isEmpty() || State.str(b, "linkman_tel").trim().isEmpty()
-                || State.str(b, "service_content").trim().isEmpty()) {
+        if (State.str(b, "linkman_tel").trim().isEmpty() || State.str(b, "service_content").trim().isEmpty()) {
             return Reply.fail(4, "请完善信息");
         }
         JsonObject r = newRequest(KIND_SERVICE, order, goods);

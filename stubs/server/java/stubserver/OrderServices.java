@@ -176,8 +176,8 @@ public class OrderServices {
 
     /**
      * member_id, true_name, mob_phone, province_id, city_id, area_id, area_info, address,
-     * is_default ("1" makes it the default); with an address_id, that address is changed instead.
-     * A member's first address is the default.
+     * is_default ("1" makes it the default; otherwise a changed address keeps its default state);
+     * with an address_id, that address is changed instead. A member's first address is the default.
      */
     private JsonObject addAddress(JsonObject b) {
         String memberId = State.str(b, "member_id");
@@ -250,7 +250,7 @@ public class OrderServices {
         a.addProperty("address", State.str(b, "address").trim());
         if (makeDefault || State.str(b, "is_default").equals("1")) {
             makeDefault(a);
-        } else {
+        } else if (!a.has("is_default")) {
             a.addProperty("is_default", "0");
         }
     }
@@ -695,9 +695,10 @@ public class OrderServices {
 
     /**
      * user_id, geval_orderno (the order_sn), geval_scores (1-5, for every goods), comment_infos
-     * ("goodsId_content_fileName" joined with commas; fileName "null" for no picture, a goods id
-     * not in the order means the order's goods at that position), content (used when an entry's
-     * content is empty). Appends to "comments"; the order becomes commented (100).
+     * ("goodsId_content_fileName" joined with commas; fileName "null" for no picture, or the
+     * file_name of an Upload.uploadFile, which holds '_' itself), content
+     * (used when an entry's content is empty). Appends to "comments"; the order becomes commented
+     * (100).
      */
     private JsonObject addComment(JsonObject b) {
         String memberId = State.str(b, "user_id");
@@ -718,15 +719,20 @@ public class OrderServices {
         }
         String overall = State.str(b, "content").trim();
         List<JsonObject> comments = new ArrayList<>();
-        String[] entries = State.str(b, "comment_infos").split(",");
         long now = state.now();
         long nextId = Long.parseLong(state.nextId("comments", "comment_id"));
-        for (int i = 0; i < entries.length; i++) {
-            String entry = entries[i];
+        for (String entry : State.str(b, "comment_infos").split(",")) {
             int first = entry.indexOf('_');
             int last = entry.lastIndexOf('_');
             if (first < 0 || first == last) {
                 continue;
+            }
+            // Uploaded file names hold '_' themselves: the file is the longest tail that was uploaded.
+            for (int i = entry.indexOf('_', first + 1); i >= 0; i = entry.indexOf('_', i + 1)) {
+                if (state.files().containsKey("/img/upload/" + entry.substring(i + 1).trim())) {
+                    last = i;
+                    break;
+                }
             }
             String goodsId = entry.substring(0, first);
             String content = entry.substring(first + 1, last).trim();
@@ -736,9 +742,6 @@ public class OrderServices {
                 if (State.str(l, "goods_id").equals(goodsId)) {
                     line = l;
                 }
-            }
-            if (line == null && i < lines.size()) {
-                line = lines.get(i);
             }
             if (line == null) {
                 return Reply.fail(4, "评价的商品不在订单中");

@@ -73,6 +73,7 @@ public class StubServer {
         s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.server.createContext(API_PATH, s::handle);
         s.server.createContext("/img/", new Images(state));
+        s.server.createContext("/pay/tenpay", new TenpayPage(state));
         s.server.start();
         state.setBase("http://127.0.0.1:" + s.getPort());
         return s;

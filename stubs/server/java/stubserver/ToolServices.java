@@ -139,7 +139,8 @@ public class ToolServices {
     /**
      * member_id (absent for a visitor), place, address, customer_name, customer_tel, message,
      * square, house_type, house_structure, monthly_electricity, pic (the file name from
-     * Upload.uploadFile). Codes: 1 place, address, name or phone missing, 2 no such member.
+     * Upload.uploadFile). Codes: 1 place, address, name or phone missing, 2 no such member, 3 pic
+     * names no uploaded file.
      */
     private JsonObject survey(JsonObject b) {
         String memberId = State.str(b, "member_id");
@@ -151,13 +152,17 @@ public class ToolServices {
                 || State.str(b, "customer_name").trim().isEmpty() || !tel.matches("1\\d{10}")) {
             return Reply.fail(1, "请填写完整信息");
         }
+        String pic = State.str(b, "pic");
+        String picPath = pic.isEmpty() || pic.startsWith("/") ? pic : "/img/upload/" + pic;
+        if (!picPath.isEmpty() && !state.files().containsKey(picPath)) {
+            return Reply.fail(3, "图片不存在，请重新上传");
+        }
         JsonObject s = State.pick(b, "place", "address", "customer_name", "message", "square", "house_type",
                 "house_structure", "monthly_electricity");
         s.addProperty("id", state.nextId("survey_bookings", "id"));
         s.addProperty("member_id", memberId);
         s.addProperty("customer_tel", tel);
-        String pic = State.str(b, "pic");
-        s.addProperty("pic", pic.isEmpty() || pic.startsWith("/") ? pic : "/img/upload/" + pic);
+        s.addProperty("pic", picPath);
         s.addProperty("state", "pending");
         s.addProperty("time", String.valueOf(state.now()));
         state.list("survey_bookings").add(s);

@@ -251,7 +251,7 @@ public class JingKeYunApp extends BaseApplication
 		address.setAreaIfo(sepcialInfo);
 		address.setAddress(bean.getAddress());
 		address.setName(bean.getUsername());
-		address.setMob_phone(bean.getUsername());
+		address.setMob_phone(bean.getUserPhone());
 		address.setIs_default(bean.getIs_default());
 		//查数据库中是否有该条信息
 		List<default_address > address_list=DataSupport.where("is_default=?",bean.getIs_default()).find(default_address .class);

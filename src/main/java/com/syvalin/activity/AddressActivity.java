@@ -86,6 +86,7 @@ public class AddressActivity extends BaseActivity implements AMapLocationListene
 			localLongitute = aMapLocation.getLongitude();
 			localProvince = String.valueOf(JingKeYunApp.getApp().getCityID(aMapLocation.getProvince()));
 			localCity = String.valueOf(JingKeYunApp.getApp().getCityID(aMapLocation.getCity()));
+			localarea = String.valueOf(JingKeYunApp.getApp().getCityID(aMapLocation.getDistrict()));
 		} else if (aMapLocation != null) {
 			Log.e("AmapErr", "Location ERR:" + aMapLocation.getAMapException().getErrorCode());
 		}

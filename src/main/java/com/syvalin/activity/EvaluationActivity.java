@@ -87,6 +87,8 @@ public class EvaluationActivity extends ImageReceiveActivity {
 						final EvaluationData evaluationData = new EvaluationData();
 						evaluationData.setOrderSn(orderDetailBean.getData()
 								.getInfo().getOrder_sn());
+						evaluationData.setGoodsId(orderDetailBean.getData()
+								.getInfo().getGoods().get(i).getGoods_id());
 						View view = LayoutInflater.from(EvaluationActivity.this)
 								.inflate(R.layout.item_activity_evaluation, null);
 						ImageView pictureImageView = (ImageView) view

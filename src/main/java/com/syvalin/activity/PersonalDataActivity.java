@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,6 +23,7 @@ import com.syvalin.http.bean.UserGetUserInfoBean;
 import com.syvalin.http.bean.UserGetUserInfoDataInfoBean;
 import com.syvalin.http.post.UploadUploadFilePostBean;
 import com.syvalin.http.post.UserGetUserInfoPostBean;
+import com.syvalin.listener.PersonalDataCodeListener;
 import com.syvalin.listener.PersonalDataSaveListener;
 import com.syvalin.util.BitmapUtils;
 import com.syvalin.util.DisplayImageOptionsUtils;
@@ -90,6 +92,8 @@ public class PersonalDataActivity extends BaseActivity {
         gander.setFocusableInTouchMode(false);
         //修改个人资料信息
         rightTitle.setOnClickListener(new PersonalDataSaveListener(rightTitle, userName, phoneNumber, name, gander, headRelativeLayout, birthday, this));
+        //我的名片
+        findViewById(R.id.activity_personal_data_my_card).setOnClickListener(new PersonalDataCodeListener((LinearLayout) findViewById(R.id.activity_personal_data_my_card)));
     }
 
     public void initInfo() {

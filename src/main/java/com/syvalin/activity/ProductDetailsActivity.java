@@ -166,8 +166,9 @@ public class ProductDetailsActivity extends BaseActivity implements
 			initNormalData(goodsId);
 			break;
 		case TYPE_GROUP:
-			// When group_goods_id is present, goodsId stays null; otherwise both goods_id and ID
-			// are read. This type never wires share or collect and never calls initThreeButton.
+			// When group_goods_id is present, goodsId comes with the group-buy details; otherwise
+			// both goods_id and ID are read. This type never wires share or collect and never
+			// calls initThreeButton.
 			if (getIntent().getStringExtra("group_goods_id") != null)
 				groupId = getIntent().getStringExtra("group_goods_id");
 			else {
@@ -514,8 +515,9 @@ public class ProductDetailsActivity extends BaseActivity implements
 									.getGoods().get(0).getGoods_name());
 							intent.putExtra("goods_name", t.getData().getInfo()
 									.get(0).getGoods().get(0).getGoods_name());
-							intent.putExtra("goods_id", t.getData().getInfo()
-									.get(0).getGoods().get(0).getGoods_id());
+							goodsId = t.getData().getInfo()
+									.get(0).getGoods().get(0).getGoods_id();
+							intent.putExtra("goods_id", goodsId);
 							intent.putExtra("groupbuy_id", t.getData()
 									.getInfo().get(0).getGroupbuy_id());
 							introTextView.setText(t.getData().getInfo().get(0)

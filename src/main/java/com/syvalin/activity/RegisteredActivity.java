@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syvalin.BaseActivity;
+import com.syvalin.JingKeYunApp;
 import com.syvalin.R;
 import com.syvalin.listener.RegisterAgreementListener;
 import com.syvalin.listener.RegisterVerificationCodeListener;
@@ -54,5 +55,6 @@ public class RegisteredActivity extends BaseActivity {
                 verificationCodeButton, editUserName, this, 1));
         //查看注册协议
         registerAgreement.setOnClickListener(new RegisterAgreementListener(registerAgreement));
+        JingKeYunApp.addDestoryActivity(this, "RegisteredActivity");
     }
 }

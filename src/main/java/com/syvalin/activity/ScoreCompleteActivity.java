@@ -54,7 +54,7 @@ public class ScoreCompleteActivity extends BaseActivity {
                 // Only code 0 fills the text; otherwise the server message is toasted and the text
                 // stays as laid out.
                 if (goodMyPointsBean.getData().getCode() == 0) {
-                    mark = String.valueOf(goodMyPointsBean.getData().getInfo());
+                    mark = String.valueOf(goodMyPointsBean.getData().getInfo().get(0));
                     // Passes the template string, the points text, sizes 14 and 14, the black and
                     // red color resources and the translucent TextView to CharacterJoint.
                     CharacterJoint.characterNoContent(str, mark + "", 14, 14,

@@ -81,6 +81,7 @@ public class ScoreMallActivity extends BaseActivity implements AbsListView.OnScr
         markTextView = (TextView) findViewById(R.id.view_score_mall_mark_textView);
 
         markMallListView = (GridView) findViewById(R.id.activity_score_mall_listView);
+        lucencyTextView = (TextView) findViewById(R.id.view_alpha_textView);
     }
 
     @Override

@@ -48,9 +48,9 @@ public class VariousDetailActivity extends BaseActivity implements View.OnClickL
     private String orderNumber, goodsName, goodsNumber, refundReason, orderSn;// 从列表中传过来的值
 
     /**
-     * orderID and goodsID come from the intent and are used for loading and cancelling. orderId
-     * and goodsId differ only in case: they are filled from the display response and sent on
-     * submit.
+     * orderID and goodsID come from the intent and are used for loading, cancelling and the
+     * follow-up submit. orderId and goodsId differ only in case: they are filled from the display
+     * response and sent on the refund and return submits.
      */
     private String goodsID, orderID, orderId, goodsId, saleID;// 订单ID
     private int buyNumber;// 购买的产品数量
@@ -98,7 +98,7 @@ public class VariousDetailActivity extends BaseActivity implements View.OnClickL
         situation = getIntent().getIntExtra("situation_back", 1);//获取退换货的种类
         orderID = getIntent().getStringExtra("order_id");// 获取订单ID 从申请售后界面传递过来
         goodsID = getIntent().getStringExtra("good_id");// 获取商品ID
-        saleID = getIntent().getStringExtra("");// 获取售后ID
+        saleID = getIntent().getStringExtra("service_id");// 获取售后ID
         orderSn = getIntent().getStringExtra("order_sn");// 获取订单编号
         isEdit = getIntent().getIntExtra("is_edit", 1);// 0表示查看，1表示编辑
         isApply = getIntent().getIntExtra("is_apply", 0);// 是否从申请列表进入
@@ -289,7 +289,7 @@ public class VariousDetailActivity extends BaseActivity implements View.OnClickL
                                         Toast.makeText(VariousDetailActivity.this, "申请失败", Toast.LENGTH_SHORT).show();
                                     }
                                 }
-                            }, new ServiceFollowUpPostBean(orderId, goodsId
+                            }, new ServiceFollowUpPostBean(orderID, goodsID
                                     , Integer.parseInt(JingKeYunApp.getApp().getMemberID())
                                     , goodsNameTextView.getText().toString()
                                     , 0 + ""

@@ -117,6 +117,7 @@ public class RefundRecordFragmentAdapter extends BaseAdapter {
 					intent.putExtra("order_id", String.valueOf(list.get(position).getOrder_id()));
 					intent.putExtra("good_id", String.valueOf(list.get(position).getGoods().get(0).getGoods_id()));
 					intent.putExtra("is_edit", 0);
+					intent.putExtra("is_apply", 1);
 					activity.startActivity(intent);
 				}
 			});

@@ -11,8 +11,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.zxing.WriterException;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.syvalin.JingKeYunApp;
 import com.syvalin.R;
+import com.syvalin.dbbean.t_user;
 import com.syvalin.thread.EncodingHandler;
+import com.syvalin.util.DisplayImageOptionsUtils;
 
 public class MyCardDialog extends Dialog {
 
@@ -20,7 +24,7 @@ public class MyCardDialog extends Dialog {
 	/**
 	 * generateQR encodes this field and ignores its argument.
 	 */
-	private String                   contentString = "http://www.baidu.com";
+	private String                   contentString;
 
 	public MyCardDialog(Context context) {
 		super(context, R.style.MyDialog);
@@ -39,9 +43,14 @@ public class MyCardDialog extends Dialog {
 		TextView myCardAdress = (TextView) findViewById(R.id.dialog_my_card_area);
 		ImageView myCardQRcode = (ImageView) findViewById(R.id.dialog_my_card_qr_code);
 
-		myCardHand.setImageResource(R.drawable.demo_head_image);
-		myCardName.setText("赵\t一\t凡");
-		myCardAdress.setText("上海\t松江");
+		// 会员的资料：本地 t_user 表里的当前会员，地区为定位到的省市
+		t_user user = JingKeYunApp.getApp().getUser_2();
+		contentString = "member_id=" + user.getMember_id() + "&member_name=" + user.getMember_name()
+				+ "&member_phone=" + user.getMember_phone();
+		ImageLoader.getInstance().displayImage(user.getMember_avatar(), myCardHand,
+				DisplayImageOptionsUtils.DisplayImageOptions(R.drawable.demo_head_image));
+		myCardName.setText(user.getMember_truename());
+		myCardAdress.setText(JingKeYunApp.getApp().getLocalProvince() + "\t" + JingKeYunApp.getApp().getLocalCity());
 
 		// 生成二维码
 		Bitmap qrBitmap = generateQR(contentString);

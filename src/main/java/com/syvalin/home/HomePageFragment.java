@@ -240,7 +240,7 @@ public class HomePageFragment extends BaseFragment{
 							aBulkTimeViewPager.setTag(true);
 							imageView.setVisibility(View.GONE);
 							int[] dots = new int[]{R.drawable.slide_current, R.drawable.slide_wait};
-							aBulkTimeViewPager.initImage(aBulkDot, dots, image, getActivity(), ProductDetailsActivity.class, "group_goods_id", goodsIds);
+							aBulkTimeViewPager.initImage(aBulkDot, dots, image, MainActivity.getInstance(), ProductDetailsActivity.class, "group_goods_id", goodsIds);
 							aBulkTimeViewPager.startThread();
 						}
 					}else {
@@ -498,6 +498,6 @@ public class HomePageFragment extends BaseFragment{
 		Date dStar = TimeUtils.getDateToStringTwo(startTime);
 		Date dEnd = TimeUtils.getDateToStringTwo(endTime);
 		int timer = DateUtils.getGapCountTwo(dStar, dEnd);
-        new Thread(new HomeGroupTimeThread(getActivity(), ABulkTimeText, timer)).start();
+        new Thread(new HomeGroupTimeThread(MainActivity.getInstance(), ABulkTimeText, timer)).start();
 	}
 }

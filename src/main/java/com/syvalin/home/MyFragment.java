@@ -174,11 +174,11 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 							// Negative points are shown as zero. For example, -5 gives the score
 							// label followed by "0".
 							if (data.getData().getInfo().get(0).getPoint() < 0) {
-								userScore.setText(getResources().getString(
+								userScore.setText(userScore.getResources().getString(
 										R.string.fragment_my_score)
 										+ "0");
 							} else {
-								userScore.setText(getResources().getString(
+								userScore.setText(userScore.getResources().getString(
 										R.string.fragment_my_score)
 										+ data.getData().getInfo().get(0)
 												.getPoint());
@@ -407,11 +407,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	/**
-	 * A new BadgeView is built on each call and attached to the given view. getActivity() supplies
-	 * its context, so the fragment must be attached when this runs.
+	 * A new BadgeView is built on each call and attached to the given view, in the view's context.
 	 */
 	public void setButtonNumber(int number, View view) {
-		badgeView = new BadgeView(this.getActivity());
+		badgeView = new BadgeView(view.getContext());
 		badgeView.setBadgeCount(number);
 		badgeView.setTargetView(view);
 	}

@@ -39,7 +39,6 @@ public class EditTextListener implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // An empty field counts as zero items and a zero total.
         if(numberEditText.getText().toString().isEmpty()){
-            numberEditText.setText("");
             list.get(position).setNumber(0);
             activity.setTotal(0.0);
         }else{

@@ -118,6 +118,7 @@ public class PersonalDataSaveListener implements View.OnClickListener
 
 							// 将个人信息存储在dao中
 							t_user user = new t_user();
+							user.setMember_id(Integer.parseInt(activity.getMemberID()));
 							user.setMember_sex(gander.getText().toString());
 							user.setMember_name(userName.getText().toString());
 							user.setMember_truename(name.getText().toString());

@@ -8,13 +8,14 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.bm.base.interfaces.ShowData;
+import com.syvalin.dialog.RegisterCodeDialog;
 import com.syvalin.http.HttpService;
 import com.syvalin.http.bean.UserGetVcodeBean;
 import com.syvalin.http.post.UserGetVcodePostBean;
 import com.syvalin.util.FormJudgeUtils;
 
 /**
- * 获取短信验证码。type：1 注册，2 找回密码。发送成功后按钮倒计时 60 秒才能再次获取
+ * 获取短信验证码。type：1 注册，2 找回密码。发送成功后提示还能获取几次，按钮倒计时 60 秒才能再次获取
  */
 public class RegisterVerificationCodeListener implements View.OnClickListener {
 
@@ -41,9 +42,11 @@ public class RegisterVerificationCodeListener implements View.OnClickListener {
 		HttpService.userGetVcode(activity, new ShowData<UserGetVcodeBean>() {
 			@Override
 			public void showData(UserGetVcodeBean userGetVcodeBean) {
-				Toast.makeText(activity, userGetVcodeBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
 				if (userGetVcodeBean.getData().getCode() == 0) {
+					new RegisterCodeDialog(activity, userGetVcodeBean.getData().getInfo().getCount()).show();
 					countDown();
+				} else {
+					Toast.makeText(activity, userGetVcodeBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}, new UserGetVcodePostBean(editPhone.getText().toString(), type));

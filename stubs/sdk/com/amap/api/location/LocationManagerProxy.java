@@ -1,6 +1,6 @@
 // Stand-in for the com.amap.api location SDK, which can't be had here: there is no positioning service, so
 // the place reported is a setting, read from the System properties amap.province, amap.city,
-// amap.latitude and amap.longitude (default: 江苏省 南京市 32.0603, 118.7969). Each request delivers
+// amap.district, amap.latitude and amap.longitude (default: 江苏省 南京市 玄武区 32.0603, 118.7969). Each request delivers
 // one fix on the main thread.
 package com.amap.api.location;
 
@@ -59,6 +59,7 @@ public class LocationManagerProxy {
         return new AMapLocation(provider,
                 System.getProperty("amap.province", "江苏省"),
                 System.getProperty("amap.city", "南京市"),
+                System.getProperty("amap.district", "玄武区"),
                 Double.parseDouble(System.getProperty("amap.latitude", "32.0603")),
                 Double.parseDouble(System.getProperty("amap.longitude", "118.7969")));
     }

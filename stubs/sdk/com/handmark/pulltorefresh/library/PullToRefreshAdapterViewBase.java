@@ -1,6 +1,8 @@
 // Stand-in for the pull-to-refresh library, which can't be had here: the base of the list and
 // grid versions. When the mode permits pulling from the end, a refresh from the end starts when
-// the last row comes into view, at most once per item count until the user scrolls again.
+// the list, scrolled away from its first row, shows its last row (as a user pulls at the end of a
+// list longer than the screen; a list that fits on the screen loads nothing by itself), at most
+// once per item count until the user scrolls again.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -41,7 +43,7 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (visibleItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
+        if (visibleItemCount > 0 && firstVisibleItem > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
                 && totalItemCount != refreshedAtCount && hasData(view) && canRefreshFromEnd()) {
             refreshedAtCount = totalItemCount;
             startRefreshLater(false);

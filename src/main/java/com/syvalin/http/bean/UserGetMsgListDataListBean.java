@@ -1,6 +1,6 @@
 package com.syvalin.http.bean;
 
-//one message; r_state "1" unread, "2" read
+//one message; r_state "1" read, "2" unread
 public class UserGetMsgListDataListBean {
     private String message_id;
     private String message_body;

@@ -1,9 +1,10 @@
 package com.syvalin.http.bean;
 
-//"data":{"code":0,"msg":""}
+//"data":{"code":0,"msg":"验证码已发送","info":{"phone":"13700000123","count":4}}
 public class UserGetVcodeDataBean {
     private int code;
     private String msg;
+    private UserGetVcodeDataInfoBean info;
 
     public int getCode() {
         return code;
@@ -19,5 +20,13 @@ public class UserGetVcodeDataBean {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public UserGetVcodeDataInfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(UserGetVcodeDataInfoBean info) {
+        this.info = info;
     }
 }
