@@ -2,9 +2,12 @@ package com.bm.base;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * The base of the app's Application: it keeps the running instance, which HttpConnect needs to
- * make its request queue.
+ * make its request queue, and sets up the image loader that the screens use.
  */
 public class BaseApplication extends Application
 {
@@ -16,6 +19,7 @@ public class BaseApplication extends Application
 	{
 		super.onCreate();
 		application = this;
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 
 	public static BaseApplication getApplication()
