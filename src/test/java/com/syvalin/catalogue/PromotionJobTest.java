@@ -112,4 +112,15 @@ public class PromotionJobTest {
         Jobs.idleUntil("the goods", () -> Shop.text(goods, R.id.item_product_head_name).equals("组串式并网逆变器 10kW"));
         assertTrue(Shop.text(goods, R.id.item_product_head_price).endsWith("6800.00"));
     }
+
+    /** Nothing in the app opens the special session page: it is started from its registered intent. */
+    @Test
+    public void theSpecialSessionPageListsItsGoods() {
+        SpecialSessionActivity page = Robolectric.buildActivity(SpecialSessionActivity.class).setup().get();
+        GridView grid = page.findViewById(R.id.activity_special_session_gridView);
+        assertEquals(10, grid.getAdapter().getCount());
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals("双立人锅具组合", ((TextView) cell.findViewById(R.id.item_special_session_name)).getText().toString());
+        assertTrue(((TextView) cell.findViewById(R.id.item_special_session_integral)).getText().toString().contains("500"));
+    }
 }
