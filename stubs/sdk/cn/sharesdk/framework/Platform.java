@@ -32,9 +32,6 @@ public abstract class Platform {
             this.titleUrl = titleUrl;
         }
 
-        public String getTitleUrl() {
-            return titleUrl;
-        }
 
         public void setText(String text) {
             this.text = text;
@@ -56,41 +53,26 @@ public abstract class Platform {
             this.site = site;
         }
 
-        public String getSite() {
-            return site;
-        }
 
         public void setSiteUrl(String siteUrl) {
             this.siteUrl = siteUrl;
         }
 
-        public String getSiteUrl() {
-            return siteUrl;
-        }
 
         public void setImageUrl(String imageUrl) {
             this.imageUrl = imageUrl;
         }
 
-        public String getImageUrl() {
-            return imageUrl;
-        }
 
         public void setImageData(Bitmap imageData) {
             this.imageData = imageData;
         }
 
-        public Bitmap getImageData() {
-            return imageData;
-        }
 
         public void setShareType(int shareType) {
             this.shareType = shareType;
         }
 
-        public int getShareType() {
-            return shareType;
-        }
     }
 
     private final Context context;

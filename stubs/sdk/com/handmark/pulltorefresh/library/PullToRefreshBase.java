@@ -53,17 +53,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.mode = mode;
     }
 
-    public final Mode getMode() {
-        return mode;
-    }
 
     public final void setOnRefreshListener(OnRefreshListener<T> listener) {
         onRefreshListener = listener;
     }
 
-    public final boolean isRefreshing() {
-        return refreshing;
-    }
 
     /** Starts a refresh from the start, as a pull down would; doScroll has nothing to scroll here. */
     public final void setRefreshing(boolean doScroll) {

@@ -47,7 +47,7 @@ public class MediaPickerActivity extends Activity {
             if (options.isCropped() && options.getCroppedFile() != null) {
                 cropped = crop(origin, options.getCroppedFile(), options.isFixAspectRatio());
             }
-            items.add(new MediaItem(origin, cropped));
+            items.add(new MediaItem(cropped));
         } catch (IOException e) {
             setResult(RESULT_CANCELED);
             finish();
