@@ -401,6 +401,8 @@ public class JingKeYunApp extends BaseApplication
                     public void showData(UserLoginBean userLoginBean) {
                         if (userLoginBean.getData().getCode()==0)
                         {
+                            saveUserType(userLoginBean.getData().getInfo().get(0).getMember_type());
+                            saveMemberID(userLoginBean.getData().getInfo().get(0).getMember_id());
                             setLoginStatus(true);
                             Log.e(TAG, "app autoLoginSuccess ");
                         }else {

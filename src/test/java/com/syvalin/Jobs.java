@@ -2,6 +2,11 @@ package com.syvalin;
 
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
+import com.bm.base.volley.HttpConnect;
+
+import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -32,6 +37,27 @@ public final class Jobs {
             idle(10);
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Runs the main looper until every request the app sent has been answered and handed on. */
+    public static void idleUntilAnswered() {
+        idleUntil("the replies", () -> inFlight() == 0);
+    }
+
+    /** Volley keeps each request in its queue's current set until its reply is delivered. */
+    private static int inFlight() {
+        try {
+            Field queue = HttpConnect.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            Set<?> requests = (Set<?>) current.get(queue.get(HttpConnect.getInstance()));
+            synchronized (requests) {
+                return requests.size();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper for about that many milliseconds, letting replies arrive. */

@@ -1,5 +1,7 @@
 package com.syvalin;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -62,11 +64,27 @@ public class StartJobTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_my_not_login).getVisibility());
     }
 
+    private void tab(int radio) {
+        main.findViewById(radio).performClick();
+        Jobs.idle(50);
+    }
+
     @Test
-    public void aGuestIsAskedToSignInForTheCart() {
-        ((RadioButton) main.findViewById(R.id.activity_main_radio3)).performClick();
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    public void aRefusedCartLeavesTheTabThatWasShowing() {
+        tab(R.id.activity_main_radio3);
+        AlertDialog signIn = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(signIn);
         assertFalse(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof com.syvalin.home.ShopCarFragment);
+        signIn.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tab(R.id.activity_main_radio1);
+        assertTrue(main.findViewById(R.id.fragment_home_listView).isShown());
+
+        Jobs.signedIn("user01", "user123", "2", 1);
+        tab(R.id.activity_main_radio2);
+        tab(R.id.activity_main_radio3);
+        assertEquals("只有经销商才能使用购物车功能", ShadowToast.getTextOfLatestToast());
+        tab(R.id.activity_main_radio2);
+        assertTrue(main.findViewById(R.id.fragment_classify_list).isShown());
     }
 
     @Test

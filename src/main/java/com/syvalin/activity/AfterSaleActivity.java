@@ -79,7 +79,7 @@ public class AfterSaleActivity extends BaseFragmentActivity implements
 		fragments.add(afterSaleHistoryFragment);
 		// Registered before the adapter is set. Only later page changes reach onPageSelected, so
 		// the first page is not reloaded through it.
-		viewPager.setOnPageChangeListener(this);
+		viewPager.addOnPageChangeListener(this);
 		viewPager.setAdapter(new SaleAdapter(getSupportFragmentManager(),
 				fragments));
 	}

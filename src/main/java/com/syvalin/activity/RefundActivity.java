@@ -68,7 +68,7 @@ public class RefundActivity extends BaseFragmentActivity implements ViewPager.On
         fragments.add(refundApplyFragment);
         fragments.add(refundRecordFragment);
         //为viewPager设置监听器，即当页面变化时触发
-        viewPager.setOnPageChangeListener(this);
+        viewPager.addOnPageChangeListener(this);
         //getSupportFragmentManager():得到fragmentManager对象
         viewPager.setAdapter(new SaleAdapter(getSupportFragmentManager(), fragments));
     }

@@ -74,7 +74,7 @@ public class SaleReturnActivity extends BaseFragmentActivity implements ViewPage
 
         fragments.add(returnDetailsFragment);
 
-        viewPager.setOnPageChangeListener(SaleReturnActivity.this);
+        viewPager.addOnPageChangeListener(SaleReturnActivity.this);
         viewPager.setAdapter(new SaleAdapter(getSupportFragmentManager(),fragments));
     }
 

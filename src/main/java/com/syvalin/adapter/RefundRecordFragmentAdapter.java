@@ -137,6 +137,7 @@ public class RefundRecordFragmentAdapter extends BaseAdapter {
 						intent1.putExtra("is_edit", 0);
 						intent1.setClass(activity, VariousDetailActivity.class);
 						intent1.putExtra("is_apply", 0);
+						intent1.putExtra("situation_back", 3);
 						activity.startActivity(intent1);
 						break;
 					case "2":
@@ -147,6 +148,7 @@ public class RefundRecordFragmentAdapter extends BaseAdapter {
 						intent.putExtra("is_edit", 0);
 						intent.setClass(activity, VariousDetailActivity.class);
 						intent.putExtra("is_apply", 0);
+						intent.putExtra("situation_back", 3);
 						activity.startActivity(intent);
 						break;
 					case "3":
@@ -157,6 +159,7 @@ public class RefundRecordFragmentAdapter extends BaseAdapter {
 						intent2.putExtra("is_edit", 0);
 						intent2.setClass(activity, VariousDetailActivity.class);
 						intent2.putExtra("is_apply", 0);
+						intent2.putExtra("situation_back", 3);
 						activity.startActivity(intent2);
 						break;
 					}

@@ -101,10 +101,14 @@ public class SignInJobTest {
         JingKeYunApp app = JingKeYunApp.getApp();
         app.saveUserName("13900000002");
         app.savePassword("user123");
-        app.saveMemberID("2");
         assertFalse(app.isLogin());
         app.onCreate();
         Jobs.idleUntil("the automatic sign-in", app::isLogin);
+        assertEquals("2", app.getMemberID());
+        assertEquals(1, app.getUserType());
+        MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Members.myTab(later);
+        assertEquals("李小红", Members.text(later, R.id.fragment_my_login_name));
     }
 
     @Test

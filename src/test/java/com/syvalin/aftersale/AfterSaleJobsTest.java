@@ -112,6 +112,12 @@ public class AfterSaleJobsTest {
         back(c);
         Jobs.idleUntil("the item back", () -> rows(records) == recorded + 1 && row(apply, "202504290002", SN) != null);
         assertEquals("未通过", text(row(records, 0), item_refund_record_order_state));
+        row(records, 0).findViewById(item_fund_apply_fragment_goods_layout).performClick();
+        VariousDetailActivity refused = open(a, VariousDetailActivity.class);
+        Jobs.idleUntil("the refused request", () -> !text(refused, MONEY).isEmpty());
+        assertEquals("退款详情", text(refused, head_title));
+        assertEquals("202504290002", text(refused, activity_various_details_textView_order_number));
+        assertEquals("6800.00|型号选错了", text(refused, MONEY) + "|" + text(refused, activity_various_details_editText_return_back_reason));
     }
 
     /** J23, J25 退货: past 15 days is refused; a shipped order's item is applied for, recorded, cancelled. */

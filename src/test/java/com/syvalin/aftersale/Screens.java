@@ -3,9 +3,10 @@ package com.syvalin.aftersale;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -83,7 +84,8 @@ final class Screens {
 
     static ListView page(Activity a, int pagerId, int page) {
         ViewPager pager = a.findViewById(pagerId);
-        return ((ViewGroup) pager.getChildAt(page)).findViewById(fragment_apply_fragment_listView);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
+        return fragment.getView().findViewById(fragment_apply_fragment_listView);
     }
 
     static int rows(ListView list) {

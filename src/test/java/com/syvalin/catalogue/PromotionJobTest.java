@@ -43,6 +43,7 @@ public class PromotionJobTest {
         ListView list = groupBuy.findViewById(R.id.activity_group_buy_listView);
         Jobs.idleUntil("the group buys", () -> list.getAdapter().getCount() == 3);
         assertEquals("组串式并网逆变器 5kW|单晶硅光伏组件 300W", groupBuy(list, 0) + "|" + groupBuy(list, 2));
+        Jobs.idleUntilAnswered();
         groupBuy.findViewById(R.id.activity_group_buy_number).performClick();
         Jobs.idleUntil("the sales order", () -> list.getAdapter().getCount() == 3
                 && groupBuy(list, 0).equals("多晶硅光伏组件 270W"));

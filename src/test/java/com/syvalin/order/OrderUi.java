@@ -58,6 +58,7 @@ final class OrderUi {
         main.findViewById(entry).performClick();
         AllOrderActivity all = next(main, AllOrderActivity.class);
         Jobs.idleUntil("the order list", () -> list(all).getAdapter().getCount() > 0);
+        Jobs.idleUntilAnswered();
         return all;
     }
 

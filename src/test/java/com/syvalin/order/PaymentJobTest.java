@@ -68,7 +68,9 @@ public class PaymentJobTest {
             assertTrue(html, html.contains("订单号：202505010001") && html.contains("支付状态：未支付"));
         }
         assertFalse(cashier.isFinishing());
-        assertEquals("待付款", text(row(orders(R.id.fragment_my_login_pay), "1"), R.id.activity_all_order_textView_order_state));
+        AllOrderActivity unpaid = orders(R.id.fragment_my_login_pay);
+        assertEquals("the dealer's one order in state 10", 1, list(unpaid).getAdapter().getCount());
+        assertEquals("待付款", text(row(unpaid, "1"), R.id.activity_all_order_textView_order_state));
     }
 
     @Test
