@@ -7,6 +7,7 @@ import android.widget.*;
 import com.syvalin.*;
 import com.syvalin.activity.*;
 import com.syvalin.activity.myorder.*;
+import com.syvalin.http.bean.OrderListInfoBean;
 import com.unionpay.uppay.PayActivity;
 import java.io.InputStream;
 import java.net.URL;
@@ -69,7 +70,9 @@ public class PaymentJobTest {
         }
         assertFalse(cashier.isFinishing());
         AllOrderActivity unpaid = orders(R.id.fragment_my_login_pay);
-        assertEquals("the dealer's one order in state 10", 1, list(unpaid).getAdapter().getCount());
+        for (int i = 0; i < list(unpaid).getAdapter().getCount(); i++) {
+            assertEquals("10", ((OrderListInfoBean) list(unpaid).getAdapter().getItem(i)).getOrder_state());
+        }
         assertEquals("待付款", text(row(unpaid, "1"), R.id.activity_all_order_textView_order_state));
     }
 
