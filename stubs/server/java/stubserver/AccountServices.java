@@ -31,7 +31,6 @@ public class AccountServices {
     private final State state;
     private final Random random = new Random();
     /** Logged-in member ids. */
-    private final Set<String> online = new HashSet<>();
     /** The last code sent, by type and phone ("1:13800000001"). */
     private final Map<String, String> vcodes = new HashMap<>();
     /** Codes sent today, by phone. */
@@ -47,20 +46,19 @@ public class AccountServices {
 
     public static void register(Map<String, Service> services, State state) {
         AccountServices a = new AccountServices(state);
-        services.put("User.login", (b, f) -> a.login(b));
-        services.put("User.regist", (b, f) -> a.regist(b));
-        services.put("User.getVcode", (b, f) -> a.getVcode(b));
-        services.put("User.resetPasswordStep1", (b, f) -> a.resetStep1(b));
-        services.put("User.resetPasswordStep2", (b, f) -> a.resetStep2(b));
-        services.put("User.isLogin", (b, f) -> a.isLogin(b));
-        services.put("User.logout", (b, f) -> a.logout(b));
-        services.put("User.getUserInfo", (b, f) -> a.getUserInfo(b));
-        services.put("User.updateUserInfo", (b, f) -> a.updateUserInfo(b));
-        services.put("User.getUserOrderCount", (b, f) -> a.getUserOrderCount(b));
-        services.put("User.noReadMsgCount", (b, f) -> a.noReadMsgCount(b));
-        services.put("App.getUpdate", (b, f) -> a.getUpdate(b));
-        services.put("Upload.uploadFile", (b, f) -> a.uploadFile(b));
-        services.put("Activity.signIn", (b, f) -> a.signIn(b));
+        services.put("User.login", b -> a.login(b));
+        services.put("User.regist", b -> a.regist(b));
+        services.put("User.getVcode", b -> a.getVcode(b));
+        services.put("User.resetPasswordStep1", b -> a.resetStep1(b));
+        services.put("User.resetPasswordStep2", b -> a.resetStep2(b));
+        services.put("User.logout", b -> a.logout(b));
+        services.put("User.getUserInfo", b -> a.getUserInfo(b));
+        services.put("User.updateUserInfo", b -> a.updateUserInfo(b));
+        services.put("User.getUserOrderCount", b -> a.getUserOrderCount(b));
+        services.put("User.noReadMsgCount", b -> a.noReadMsgCount(b));
+        services.put("App.getUpdate", b -> a.getUpdate(b));
+        services.put("Upload.uploadFile", b -> a.uploadFile(b));
+        services.put("Activity.signIn", b -> a.signIn(b));
     }
 
     /** username (member name or phone), password. */
@@ -76,7 +74,6 @@ public class AccountServices {
         if (!State.str(m, "member_passwd").equals(State.str(b, "password"))) {
             return Reply.fail(2, "密码错误");
         }
-        online.add(State.str(m, "member_id"));
         return Reply.info("登录成功", loginInfo(m));
     }
 
@@ -84,9 +81,7 @@ public class AccountServices {
     private static JsonArray loginInfo(JsonObject m) {
         JsonObject info = State.pick(m, "member_id", "member_name", "member_phone");
         info.addProperty("member_type", State.integer(m, "member_type", TYPE_ORDINARY));
-        JsonArray list = new JsonArray();
-        list.add(info);
-        return list;
+        return Reply.one(info);
     }
 
     /** username (the phone), password, vcode, and regcode for a dealer. */
@@ -94,7 +89,7 @@ public class AccountServices {
         String phone = State.str(b, "username");
         String password = State.str(b, "password");
         String regcode = State.str(b, "regcode").trim();
-        if (!isPhone(phone)) {
+        if (!State.isPhone(phone)) {
             return Reply.fail(1, "手机号格式不正确");
         }
         if (state.memberByNameOrPhone(phone) != null) {
@@ -139,7 +134,7 @@ public class AccountServices {
     private JsonObject getVcode(JsonObject b) {
         String phone = State.str(b, "phone");
         int type = State.integer(b, "type", VCODE_TYPE_REGISTER);
-        if (!isPhone(phone)) {
+        if (!State.isPhone(phone)) {
             return Reply.fail(1, "手机号格式不正确");
         }
         boolean member = state.memberByNameOrPhone(phone) != null;
@@ -202,17 +197,11 @@ public class AccountServices {
     }
 
     /** member_id. */
-    private JsonObject isLogin(JsonObject b) {
-        return online.contains(State.str(b, "member_id")) ? Reply.ok("已登录") : Reply.fail(1, "未登录");
-    }
-
-    /** member_id. */
     private JsonObject logout(JsonObject b) {
         String id = State.str(b, "member_id");
         if (state.member(id) == null) {
             return Reply.fail(1, "会员不存在");
         }
-        online.remove(id);
         return Reply.ok("退出成功");
     }
 
@@ -229,9 +218,7 @@ public class AccountServices {
         info.addProperty("member_avatar_name", avatar.substring(avatar.lastIndexOf('/') + 1));
         info.addProperty("point", State.integer(m, "point", 0));
         info.addProperty("member_type", State.integer(m, "member_type", TYPE_ORDINARY));
-        JsonArray list = new JsonArray();
-        list.add(info);
-        return Reply.info("获取成功", list);
+        return Reply.info("获取成功", Reply.one(info));
     }
 
     /**
@@ -316,20 +303,18 @@ public class AccountServices {
     /** version (the app's, e.g. 1.0); code 0 with the newer version when there is one. */
     private JsonObject getUpdate(JsonObject b) {
         JsonObject app = state.object("app");
-        double current = State.num(b, "version", State.num(b, "ver", 0));
+        double current = State.num(b, "version", 0);
         if (State.num(app, "version", 0) <= current) {
             return Reply.fail(1, "已是最新版本");
         }
         JsonObject info = State.pick(app, "version", "description");
         info.addProperty("app_url", state.url(State.str(app, "app_url")));
-        JsonArray list = new JsonArray();
-        list.add(info);
-        return Reply.info("发现新版本", list);
+        return Reply.info("发现新版本", Reply.one(info));
     }
 
     /**
      * Form fields upfile (the file as Base64), type (its extension or file name), member_id, flag
-     * (1 avatar, 2 after-sales, 3 survey, 4 comment). info: {file_name, file_url}.
+     * (1 avatar, 2 after-sales, 3 survey, 4 comment). info: {file_name, url}.
      */
     private JsonObject uploadFile(JsonObject b) {
         String memberId = State.str(b, "member_id");
@@ -362,7 +347,7 @@ public class AccountServices {
         }
         JsonObject info = new JsonObject();
         info.addProperty("file_name", fileName);
-        info.addProperty("file_url", state.url(path));
+        info.addProperty("url", state.url(path));
         return Reply.info("上传成功", info);
     }
 
@@ -383,10 +368,6 @@ public class AccountServices {
         signup.addProperty("time", String.valueOf(state.now()));
         state.list("activity_signups").add(signup);
         return Reply.ok("预约成功");
-    }
-
-    private static boolean isPhone(String phone) {
-        return phone.matches("1\\d{10}");
     }
 
     private static boolean passwordLengthOk(String password) {

@@ -50,24 +50,24 @@ public class AfterSaleServices {
 
     public static void register(Map<String, Service> services, State state) {
         AfterSaleServices s = new AfterSaleServices(state);
-        services.put("Service.refundList", (b, f) -> s.itemList(b, "user_id", KIND_REFUND, "info"));
-        services.put("Service.refundHistory", (b, f) -> s.refundHistory(b));
-        services.put("Service.refundDisplay", (b, f) -> s.display(b, KIND_REFUND, false));
-        services.put("Service.refund", (b, f) -> s.apply(b, KIND_REFUND));
-        services.put("Service.refundCancel", (b, f) -> s.cancel(b, KIND_REFUND));
-        services.put("Service.refundReturnDetail", (b, f) -> s.refundReturnDetail(b));
-        services.put("Service.returnList", (b, f) -> s.itemList(b, "user_id", KIND_RETURN, "info"));
-        services.put("Service.returnHistory", (b, f) -> s.returnHistory(b));
-        services.put("Service.returnDisplay", (b, f) -> s.display(b, KIND_RETURN, true));
-        services.put("Service.doReturn", (b, f) -> s.apply(b, KIND_RETURN));
-        services.put("Service.returnCancel", (b, f) -> s.cancel(b, KIND_RETURN));
-        services.put("Service.followUpList", (b, f) -> s.itemList(b, "member_id", KIND_SERVICE, "list"));
-        services.put("Service.followUpHistory", (b, f) -> s.followUpHistory(b));
-        services.put("Service.followUpDetail", (b, f) -> s.followUpDetail(b));
-        services.put("Service.followUpSubject", (b, f) -> s.followUpSubject());
-        services.put("Service.followUp", (b, f) -> s.followUp(b));
-        services.put("Service.followUpCancel", (b, f) -> s.followUpCancel(b));
-        services.put("Good.returnbuydesc", (b, f) -> s.returnBuyDesc());
+        services.put("Service.refundList", b -> s.itemList(b, "user_id", KIND_REFUND, "info"));
+        services.put("Service.refundHistory", b -> s.refundHistory(b));
+        services.put("Service.refundDisplay", b -> s.display(b, KIND_REFUND, false));
+        services.put("Service.refund", b -> s.apply(b, KIND_REFUND));
+        services.put("Service.refundCancel", b -> s.cancel(b, KIND_REFUND));
+        services.put("Service.refundReturnDetail", b -> s.refundReturnDetail(b));
+        services.put("Service.returnList", b -> s.itemList(b, "user_id", KIND_RETURN, "info"));
+        services.put("Service.returnHistory", b -> s.returnHistory(b));
+        services.put("Service.returnDisplay", b -> s.display(b, KIND_RETURN, true));
+        services.put("Service.doReturn", b -> s.apply(b, KIND_RETURN));
+        services.put("Service.returnCancel", b -> s.cancel(b, KIND_RETURN));
+        services.put("Service.followUpList", b -> s.itemList(b, "member_id", KIND_SERVICE, "list"));
+        services.put("Service.followUpHistory", b -> s.followUpHistory(b));
+        services.put("Service.followUpDetail", b -> s.followUpDetail(b));
+        services.put("Service.followUpSubject", b -> s.followUpSubject());
+        services.put("Service.followUp", b -> s.followUp(b));
+        services.put("Service.followUpCancel", b -> s.followUpCancel(b));
+        services.put("Good.returnbuydesc", b -> s.returnBuyDesc());
     }
 
     /**
@@ -156,9 +156,7 @@ public class AfterSaleServices {
             row.add("goods", requestGoods(r, false));
             list.add(row);
         }
-        JsonObject data = Reply.ok("获取成功");
-        data.add("list", list);
-        return data;
+        return Reply.list("获取成功", list);
     }
 
     /**
@@ -193,9 +191,7 @@ public class AfterSaleServices {
         item.addProperty("goods_pay_price", price(goods));
         item.addProperty("goods_num", State.integer(goods, "goods_num", 1));
         item.addProperty("goods_image", state.url(State.str(goods, "goods_image")));
-        JsonArray info = new JsonArray();
-        info.add(item);
-        return Reply.info("获取成功", info);
+        return Reply.info("获取成功", Reply.one(item));
     }
 
     /**
@@ -321,9 +317,7 @@ public class AfterSaleServices {
             row.add("goods", requestGoods(r, false));
             list.add(row);
         }
-        JsonObject data = Reply.ok("获取成功");
-        data.add("list", list);
-        return data;
+        return Reply.list("获取成功", list);
     }
 
     /**

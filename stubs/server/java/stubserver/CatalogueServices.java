@@ -3,6 +3,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,31 +29,31 @@ public class CatalogueServices {
 
     public static void register(Map<String, Service> services, State state) {
         CatalogueServices s = new CatalogueServices(state);
-        services.put("Shop.storebanner", (b, f) -> s.storeBanner());
-        services.put("Good.GetAllC1", (b, f) -> s.allC1());
-        services.put("Good.GetC2", (b, f) -> s.c2(b));
-        services.put("Good.goodlist", (b, f) -> s.goodList(b));
-        services.put("Good.gooddetail", (b, f) -> s.goodDetail(b));
-        services.put("Good.groupbuydetail", (b, f) -> s.groupBuyDetail(b));
-        services.put("Good.addfavogood", (b, f) -> s.addFavorite(b));
-        services.put("Good.delfavogood", (b, f) -> s.delFavorite(b));
-        services.put("Good.favolist", (b, f) -> s.favoriteList(b));
-        services.put("Good.addcart", (b, f) -> s.addCart(b));
-        services.put("Good.commentlist", (b, f) -> s.commentList(b));
-        services.put("Good.appactlist", (b, f) -> s.promotions());
-        services.put("Good.returnbuylist", (b, f) -> s.returnBuyList());
-        services.put("Good.returnbuyimage", (b, f) -> s.returnBuyImages());
-        services.put("Good.get_adv_url", (b, f) -> s.advanceUrl());
-        services.put("Info.getType", (b, f) -> s.types("info_types"));
-        services.put("Info.getList", (b, f) -> s.infoList(b));
-        services.put("Info.getDetail", (b, f) -> s.infoDetail(b));
-        services.put("Case.getType", (b, f) -> s.types("case_types"));
-        services.put("Case.getCaseList", (b, f) -> s.caseList(b));
-        services.put("Case.getCaseDetail", (b, f) -> s.caseDetail(b));
-        services.put("Experience.getList", (b, f) -> s.storeList(b));
-        services.put("Experience.getDetail", (b, f) -> s.storeDetail(b));
-        services.put("Preponderance.getList", (b, f) -> s.advantageList(b));
-        services.put("Preponderance.getDetail", (b, f) -> s.advantageDetail(b));
+        services.put("Shop.storebanner", b -> s.storeBanner());
+        services.put("Good.GetAllC1", b -> s.allC1());
+        services.put("Good.GetC2", b -> s.c2(b));
+        services.put("Good.goodlist", b -> s.goodList(b));
+        services.put("Good.gooddetail", b -> s.goodDetail(b));
+        services.put("Good.groupbuydetail", b -> s.groupBuyDetail(b));
+        services.put("Good.addfavogood", b -> s.addFavorite(b));
+        services.put("Good.delfavogood", b -> s.delFavorite(b));
+        services.put("Good.favolist", b -> s.favoriteList(b));
+        services.put("Good.addcart", b -> s.addCart(b));
+        services.put("Good.commentlist", b -> s.commentList(b));
+        services.put("Good.appactlist", b -> s.promotions());
+        services.put("Good.returnbuylist", b -> s.returnBuyList());
+        services.put("Good.returnbuyimage", b -> s.returnBuyImages());
+        services.put("Good.get_adv_url", b -> s.advanceUrl());
+        services.put("Info.getType", b -> s.types("info_types"));
+        services.put("Info.getList", b -> s.infoList(b));
+        services.put("Info.getDetail", b -> s.infoDetail(b));
+        services.put("Case.getType", b -> s.types("case_types"));
+        services.put("Case.getCaseList", b -> s.caseList(b));
+        services.put("Case.getCaseDetail", b -> s.caseDetail(b));
+        services.put("Experience.getList", b -> s.storeList(b));
+        services.put("Experience.getDetail", b -> s.storeDetail(b));
+        services.put("Preponderance.getList", b -> s.advantageList(b));
+        services.put("Preponderance.getDetail", b -> s.advantageDetail(b));
     }
 
     // ---- categories and banners ----
@@ -173,13 +174,9 @@ public class CatalogueServices {
         item.addProperty("good_rate", String.valueOf(goodRate(id)));
         item.addProperty("comment_count", comments(id).size());
         item.add("isGroupbuy", runningGroupBuys(id));
-        String member = State.str(b, "member_id").isEmpty() ? State.str(b, "user_id") : State.str(b, "member_id");
-        item.addProperty("isFavo", favorite(member, "goods", id) != null ? 1 : 0);
         item.addProperty("returnbuy", State.str(goods, "returnbuy"));
         item.addProperty("pre_amount", State.str(goods, "pre_amount"));
-        JsonArray info = new JsonArray();
-        info.add(item);
-        return Reply.info("获取成功", info);
+        return Reply.info("获取成功", Reply.one(item));
     }
 
     /** gb_id; info: [{groupbuy_id, groupbuy_intro, groupbuy_price, buy_quantity, start_time, end_time, goods: [..]}]. */
@@ -204,9 +201,7 @@ public class CatalogueServices {
         JsonArray goodsList = new JsonArray();
         goodsList.add(goodsItem);
         item.add("goods", goodsList);
-        JsonArray info = new JsonArray();
-        info.add(item);
-        return Reply.info("获取成功", info);
+        return Reply.info("获取成功", Reply.one(item));
     }
 
     /**
@@ -592,9 +587,7 @@ public class CatalogueServices {
         if (url.isEmpty()) {
             return Reply.fail(1, "暂无预购活动");
         }
-        JsonObject data = Reply.ok("获取成功");
-        data.addProperty("info", state.url(url));
-        return data;
+        return Reply.info("获取成功", new JsonPrimitive(state.url(url)));
     }
 
     // ---- content ----

@@ -25,12 +25,12 @@ public class HomeServices {
 
     public static void register(Map<String, Service> services, State state) {
         HomeServices h = new HomeServices(state);
-        services.put("Shop.indexpic", (b, f) -> h.indexPic());
-        services.put("Shop.indexsale", (b, f) -> h.indexSale(b));
-        services.put("Good.groupbuylist", (b, f) -> h.groupBuyList(b));
-        services.put("Case.getTopCases", (b, f) -> h.topCases());
-        services.put("Experience.getTop", (b, f) -> h.topStores(b));
-        services.put("Info.getTopInfos", (b, f) -> h.topInfos(b));
+        services.put("Shop.indexpic", b -> h.indexPic());
+        services.put("Shop.indexsale", b -> h.indexSale(b));
+        services.put("Good.groupbuylist", b -> h.groupBuyList(b));
+        services.put("Case.getTopCases", b -> h.topCases());
+        services.put("Experience.getTop", b -> h.topStores(b));
+        services.put("Info.getTopInfos", b -> h.topInfos(b));
     }
 
     /** info: [{id, type, img_url, default_url}] in "sort" order. */

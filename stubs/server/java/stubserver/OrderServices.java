@@ -70,27 +70,27 @@ public class OrderServices {
 
     public static void register(Map<String, Service> services, State state) {
         OrderServices s = new OrderServices(state);
-        services.put("Good.indexcart", (b, f) -> s.indexCart(b));
-        services.put("Good.updatecartcount", (b, f) -> s.updateCartCount(b));
-        services.put("Good.delcart", (b, f) -> s.delCart(b));
-        services.put("Good.addlist", (b, f) -> s.addList(b));
-        services.put("Good.addaddress", (b, f) -> s.addAddress(b));
-        services.put("Good.updateaddress", (b, f) -> s.updateAddress(b));
-        services.put("Good.adddefault", (b, f) -> s.addDefault(b));
-        services.put("Good.deladd", (b, f) -> s.delAdd(b));
-        services.put("Good.getInvoiceByUserId", (b, f) -> s.invoicesOfMember(b));
-        services.put("Good.getinvoice", (b, f) -> s.getInvoice(b));
-        services.put("Good.addinvoice", (b, f) -> s.addInvoice(b));
-        services.put("Order.postorder", (b, f) -> s.postOrder(b));
-        services.put("Order.orderlist", (b, f) -> s.orderList(b));
-        services.put("Order.orderdetail", (b, f) -> s.orderDetail(b));
-        services.put("Order.changeorderstate", (b, f) -> s.changeOrderState(b));
-        services.put("pay.unionpay", (b, f) -> s.unionPay(b));
-        services.put("pay.tenpay", (b, f) -> s.tenPay(b));
-        services.put("Good.addcomment", (b, f) -> s.addComment(b));
-        services.put("User.getMsgList", (b, f) -> s.msgList(b));
-        services.put("User.setRead", (b, f) -> s.setRead(b));
-        services.put("User.deleteMsg", (b, f) -> s.deleteMsg(b));
+        services.put("Good.indexcart", b -> s.indexCart(b));
+        services.put("Good.updatecartcount", b -> s.updateCartCount(b));
+        services.put("Good.delcart", b -> s.delCart(b));
+        services.put("Good.addlist", b -> s.addList(b));
+        services.put("Good.addaddress", b -> s.addAddress(b));
+        services.put("Good.updateaddress", b -> s.updateAddress(b));
+        services.put("Good.adddefault", b -> s.addDefault(b));
+        services.put("Good.deladd", b -> s.delAdd(b));
+        services.put("Good.getInvoiceByUserId", b -> s.invoicesOfMember(b));
+        services.put("Good.getinvoice", b -> s.getInvoice(b));
+        services.put("Good.addinvoice", b -> s.addInvoice(b));
+        services.put("Order.postorder", b -> s.postOrder(b));
+        services.put("Order.orderlist", b -> s.orderList(b));
+        services.put("Order.orderdetail", b -> s.orderDetail(b));
+        services.put("Order.changeorderstate", b -> s.changeOrderState(b));
+        services.put("pay.unionpay", b -> s.unionPay(b));
+        services.put("pay.tenpay", b -> s.tenPay(b));
+        services.put("Good.addcomment", b -> s.addComment(b));
+        services.put("User.getMsgList", b -> s.msgList(b));
+        services.put("User.setRead", b -> s.setRead(b));
+        services.put("User.deleteMsg", b -> s.deleteMsg(b));
     }
 
     // ---------------------------------------------------------------- cart
@@ -177,17 +177,13 @@ public class OrderServices {
 
     /**
      * member_id, true_name, mob_phone, province_id, city_id, area_id, area_info, address,
-     * is_default ("1" makes it the default; otherwise a changed address keeps its default state);
-     * with an address_id, that address is changed instead. A member's first address is the default.
+     * is_default ("1" makes it the default; otherwise a changed address keeps its default state).
+     * A member's first address is the default.
      */
     private JsonObject addAddress(JsonObject b) {
         String memberId = State.str(b, "member_id");
         if (state.member(memberId) == null) {
             return Reply.fail(1, "会员不存在");
-        }
-        String addressId = State.str(b, "address_id");
-        if (!addressId.isEmpty() && !addressId.equals("0")) {
-            return saveAddress(b, memberId, addressId);
         }
         String error = addressError(b);
         if (error != null) {
@@ -228,7 +224,7 @@ public class OrderServices {
         if (State.str(b, "true_name").trim().isEmpty()) {
             return "请输入收货人姓名";
         }
-        if (!State.str(b, "mob_phone").matches("1\\d{10}")) {
+        if (!State.isPhone(State.str(b, "mob_phone"))) {
             return "手机号格式不正确";
         }
         if (State.integer(b, "province_id", 0) <= 0 || State.integer(b, "city_id", 0) <= 0
@@ -352,7 +348,7 @@ public class OrderServices {
                 return Reply.fail(3, r[1]);
             }
         }
-        if (kind.equals("2") && !State.str(b, "inv_rec_mobphone").matches("1\\d{10}")) {
+        if (kind.equals("2") && !State.isPhone(State.str(b, "inv_rec_mobphone"))) {
             return Reply.fail(3, "收票人手机号格式不正确");
         }
         JsonObject inv = new JsonObject();
@@ -525,7 +521,7 @@ public class OrderServices {
         orders.sort(Comparator.comparingDouble((JsonObject o) -> State.num(o, "add_time", 0))
                 .thenComparingDouble(o -> State.num(o, "order_id", 0)).reversed());
         JsonArray info = new JsonArray();
-        for (JsonObject o : page(orders, b)) {
+        for (JsonObject o : orders) {
             info.add(orderView(o));
         }
         if (info.size() == 0) {
@@ -575,8 +571,7 @@ public class OrderServices {
             goods.add(g);
         }
         v.add("goods", goods);
-        JsonObject address = o.has("address") && o.get("address").isJsonObject() ? o.getAsJsonObject("address")
-                : state.find("addresses", "address_id", State.str(o, "address_id"));
+        JsonObject address = o.getAsJsonObject("address");
         JsonObject a = new JsonObject();
         for (String key : new String[] {"true_name", "mob_phone", "area_info", "address"}) {
             a.addProperty(key, State.str(address, key));
@@ -789,7 +784,7 @@ public class OrderServices {
         messages.sort(Comparator.comparingDouble((JsonObject o) -> State.num(o, "message_time", 0))
                 .thenComparingDouble(o -> State.num(o, "message_id", 0)).reversed());
         JsonArray list = new JsonArray();
-        for (JsonObject m : page(messages, b)) {
+        for (JsonObject m : messages) {
             list.add(State.pick(m, "message_id", "message_body", "message_time", "r_state"));
         }
         return Reply.list("获取成功", list);
@@ -840,17 +835,6 @@ public class OrderServices {
             }
         }
         return removed;
-    }
-
-    /** The page'th (from 1) pageSize entries; all of them without both. */
-    private static List<JsonObject> page(List<JsonObject> all, JsonObject b) {
-        int page = State.integer(b, "page", 0);
-        int size = State.integer(b, "pageSize", 0);
-        if (page <= 0 || size <= 0) {
-            return all;
-        }
-        int from = (int) Math.min((long) (page - 1) * size, all.size());
-        return all.subList(from, Math.min(from + size, all.size()));
     }
 
     private static BigDecimal money(String text) {

@@ -36,15 +36,15 @@ public class PointsServices {
 
     public static void register(Map<String, Service> services, State state) {
         PointsServices s = new PointsServices(state);
-        services.put("User.getPointsHistory", (b, f) -> s.pointsHistory(b));
-        services.put("Good.mypoints", (b, f) -> s.myPoints(b));
-        services.put("Good.pointsgoods", (b, f) -> s.pointsGoods());
-        services.put("Good.pointsdetail", (b, f) -> s.pointsDetail(b));
-        services.put("Good.getpointsgoods", (b, f) -> s.exchange(b));
-        services.put("Activity.sharkInit", (b, f) -> s.sharkInit(b));
-        services.put("Activity.shark", (b, f) -> s.shark(b));
-        services.put("Activity.acceptPrize", (b, f) -> s.acceptPrize(b));
-        services.put("Activity.winHistory", (b, f) -> s.winHistory(b));
+        services.put("User.getPointsHistory", b -> s.pointsHistory(b));
+        services.put("Good.mypoints", b -> s.myPoints(b));
+        services.put("Good.pointsgoods", b -> s.pointsGoods());
+        services.put("Good.pointsdetail", b -> s.pointsDetail(b));
+        services.put("Good.getpointsgoods", b -> s.exchange(b));
+        services.put("Activity.sharkInit", b -> s.sharkInit(b));
+        services.put("Activity.shark", b -> s.shark(b));
+        services.put("Activity.acceptPrize", b -> s.acceptPrize(b));
+        services.put("Activity.winHistory", b -> s.winHistory(b));
     }
 
     /**
@@ -114,7 +114,7 @@ public class PointsServices {
         item.addProperty("pgoods_points", State.str(g, "pgoods_points"));
         item.addProperty("pgoods_storage", State.str(g, "pgoods_storage"));
         item.addProperty("pgoods_image", state.url(State.str(g, "pgoods_image")));
-        return Reply.info("获取成功", one(item));
+        return Reply.info("获取成功", Reply.one(item));
     }
 
     /**
@@ -169,7 +169,7 @@ public class PointsServices {
         }
         JsonObject item = new JsonObject();
         item.addProperty("count", triesLeft(memberId));
-        return Reply.info("获取成功", one(item));
+        return Reply.info("获取成功", Reply.one(item));
     }
 
     /**
@@ -194,7 +194,7 @@ public class PointsServices {
             item.addProperty("type", TYPE_NOTHING);
             item.addProperty("prize_id", "0");
             item.addProperty("prize_name", "");
-            return Reply.info("很遗憾，没有摇中", one(item));
+            return Reply.info("很遗憾，没有摇中", Reply.one(item));
         }
         String type = State.str(prize, "type");
         String name = State.str(prize, "prize_name");
@@ -214,7 +214,7 @@ public class PointsServices {
         item.addProperty("type", type);
         item.addProperty("prize_id", State.str(prize, "prize_id"));
         item.addProperty("prize_name", name);
-        return Reply.info("恭喜您摇中" + name, one(item));
+        return Reply.info("恭喜您摇中" + name, Reply.one(item));
     }
 
     /**
@@ -238,7 +238,7 @@ public class PointsServices {
         if (win == null) {
             return Reply.fail(2, "没有待领取的奖品");
         }
-        if (State.str(b, "true_name").trim().isEmpty() || !State.str(b, "mob_phone").matches("1\\d{10}")
+        if (State.str(b, "true_name").trim().isEmpty() || !State.isPhone(State.str(b, "mob_phone"))
                 || State.str(b, "address").trim().isEmpty() || State.integer(b, "province_id", 0) <= 0) {
             return Reply.fail(3, "请填写完整的收货信息");
         }
@@ -320,11 +320,5 @@ public class PointsServices {
             }
         }
         return null;
-    }
-
-    private static JsonArray one(JsonObject item) {
-        JsonArray array = new JsonArray();
-        array.add(item);
-        return array;
     }
 }

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's server (which can't be had here): see stubs/server/README.md.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -33,6 +34,13 @@ public final class Reply {
         JsonObject data = ok(msg);
         data.add("list", list);
         return data;
+    }
+
+    /** An array of the one item, as "info" of a single record. */
+    public static JsonArray one(JsonObject item) {
+        JsonArray array = new JsonArray();
+        array.add(item);
+        return array;
     }
 
     private static JsonObject of(int code, String msg) {

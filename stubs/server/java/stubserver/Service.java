@@ -3,14 +3,12 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.util.Map;
-
 /**
  * One server service, registered by its name (e.g. "User.login"). body is the posted JSON object;
- * for a form post it holds the form fields as strings, and form holds the same fields as sent
- * (empty for a JSON post). The result is the "data" part of the reply: {"code":..,"msg":..,...}.
+ * for a form post it holds the form fields as strings. The result is the "data" part of the reply:
+ * {"code":..,"msg":..,...}.
  */
 @FunctionalInterface
 public interface Service {
-    JsonObject call(JsonObject body, Map<String, String> form);
+    JsonObject call(JsonObject body);
 }

@@ -166,10 +166,6 @@ public class State {
         this.base = base;
     }
 
-    public String base() {
-        return base;
-    }
-
     /** A path on this server ("/img/a.png") as a full address; other text is returned as is. */
     public String url(String path) {
         if (path == null || path.isEmpty()) {
@@ -186,6 +182,11 @@ public class State {
     /** Uploaded files by path ("/img/upload/1_1_3.png"). */
     public Map<String, byte[]> files() {
         return files;
+    }
+
+    /** A mainland mobile number: 1 and ten more digits. */
+    public static boolean isPhone(String text) {
+        return text.matches("1\\d{10}");
     }
 
     /** The member as text, "" when absent or null. */

@@ -18,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -104,10 +103,9 @@ public class StubServer {
             reply.addProperty("ret", 400);
             reply.addProperty("msg", "未知的服务: " + name);
         } else {
-            Map<String, String> form = new LinkedHashMap<>();
             JsonObject body;
             try {
-                body = parseBody(text, form);
+                body = parseBody(text);
             } catch (JsonParseException | IllegalStateException e) {
                 body = null;
             }
@@ -118,7 +116,7 @@ public class StubServer {
                 try {
                     JsonObject data;
                     synchronized (state) {
-                        data = service.call(body, form);
+                        data = service.call(body);
                     }
                     reply.addProperty("ret", 200);
                     reply.addProperty("msg", "");
@@ -155,7 +153,7 @@ public class StubServer {
      * A body starting with '{' is JSON; anything else is read as a url-encoded form
      * (a=1&b=2&, empty parts skipped), whose fields also go into the returned object as strings.
      */
-    private static JsonObject parseBody(String text, Map<String, String> form) {
+    private static JsonObject parseBody(String text) {
         String trimmed = text.trim();
         if (trimmed.startsWith("{")) {
             return JsonParser.parseString(trimmed).getAsJsonObject();
@@ -168,7 +166,6 @@ public class StubServer {
             int eq = part.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? part : part.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8);
-            form.put(key, value);
             body.addProperty(key, value);
         }
         return body;

@@ -25,10 +25,10 @@ public class ToolServices {
 
     public static void register(Map<String, Service> services, State state) {
         ToolServices s = new ToolServices(state);
-        services.put("Calc.getValueByInput", (b, f) -> s.valueByInput(b));
-        services.put("Calc.calculate", (b, f) -> s.calculate(b));
-        services.put("Join.submit", (b, f) -> s.join(b));
-        services.put("Survey.submit", (b, f) -> s.survey(b));
+        services.put("Calc.getValueByInput", b -> s.valueByInput(b));
+        services.put("Calc.calculate", b -> s.calculate(b));
+        services.put("Join.submit", b -> s.join(b));
+        services.put("Survey.submit", b -> s.survey(b));
     }
 
     /**
@@ -65,9 +65,7 @@ public class ToolServices {
         info.addProperty("country_subsidy", State.num(calc, "country_subsidy", 0));
         info.addProperty("year_electric_ratio", State.num(calc, "year_electric_ratio", 1));
         info.addProperty("regional_subsidy_ratio", State.num(province, "regional_subsidy_ratio", 1));
-        JsonArray list = new JsonArray();
-        list.add(info);
-        return Reply.info("获取成功", list);
+        return Reply.info("获取成功", Reply.one(info));
     }
 
     /**
@@ -101,9 +99,7 @@ public class ToolServices {
         info.addProperty("invest_total", round(invest));
         info.addProperty("cost_payback_period", round(invest / yearProceeds));
         info.addProperty("proceeds_total", round(yearProceeds * State.num(calc, "years", 25)));
-        JsonArray list = new JsonArray();
-        list.add(info);
-        return Reply.info("计算成功", list);
+        return Reply.info("计算成功", Reply.one(info));
     }
 
     /**
@@ -117,7 +113,7 @@ public class ToolServices {
             return Reply.fail(2, "会员不存在");
         }
         String tel = State.str(b, "customer_tel").trim();
-        if (State.str(b, "customer_name").trim().isEmpty() || !tel.matches("1\\d{10}")
+        if (State.str(b, "customer_name").trim().isEmpty() || !State.isPhone(tel)
                 || State.str(b, "company").trim().isEmpty()) {
             return Reply.fail(1, "请填写完整信息");
         }
@@ -150,7 +146,7 @@ public class ToolServices {
         }
         String tel = State.str(b, "customer_tel").trim();
         if (State.str(b, "place").trim().isEmpty() || State.str(b, "address").trim().isEmpty()
-                || State.str(b, "customer_name").trim().isEmpty() || !tel.matches("1\\d{10}")) {
+                || State.str(b, "customer_name").trim().isEmpty() || !State.isPhone(tel)) {
             return Reply.fail(1, "请填写完整信息");
         }
         String pic = State.str(b, "pic");

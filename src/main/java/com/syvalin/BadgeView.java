@@ -3,7 +3,6 @@ package com.syvalin;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -20,12 +19,7 @@ public class BadgeView extends TextView
 
 	public BadgeView(Context context)
 	{
-		this(context, null);
-	}
-
-	public BadgeView(Context context, AttributeSet attrs)
-	{
-		super(context, attrs);
+		super(context);
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
 				Gravity.RIGHT | Gravity.TOP);

@@ -85,7 +85,7 @@ public class BaseActivity extends Activity
 		}
 	}
 
-	public boolean passwordIsLegal(EditText et)
+	public static boolean passwordIsLegal(EditText et)
 	{
 		boolean isLegal = false;
 		int pwdLength = et.getText().toString().length();

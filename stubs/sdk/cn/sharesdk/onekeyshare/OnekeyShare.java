@@ -30,11 +30,8 @@ public class OnekeyShare {
     private String titleUrl;
     private String text;
     private String url;
-    private String comment;
     private String site;
     private String siteUrl;
-    private boolean silent;
-    private boolean ssoDisabled;
     private ShareContentCustomizeCallback customizeCallback;
 
     public void setTitle(String title) {
@@ -54,7 +51,6 @@ public class OnekeyShare {
     }
 
     public void setComment(String comment) {
-        this.comment = comment;
     }
 
     public void setSite(String site) {
@@ -66,11 +62,9 @@ public class OnekeyShare {
     }
 
     public void setSilent(boolean silent) {
-        this.silent = silent;
     }
 
     public void disableSSOWhenAuthorize() {
-        ssoDisabled = true;
     }
 
     public void setShareContentCustomizeCallback(ShareContentCustomizeCallback callback) {

@@ -50,14 +50,12 @@ public class AddressActivity extends BaseActivity implements AMapLocationListene
 		if (provinceId < 0 && province != null && province.getText().length() > 0) {
 			int id = JingKeYunApp.getApp().getCityID(province.getText().toString());
 			if (id > 0) {
-				provinceChoose = province.getText().toString();
 				provinceId = id;
 			}
 		}
 		if (cityId < 0 && city != null && city.getText().length() > 0) {
 			int id = JingKeYunApp.getApp().getCityID(city.getText().toString());
 			if (id > 0) {
-				cityChoose = city.getText().toString();
 				cityId = id;
 			}
 		}

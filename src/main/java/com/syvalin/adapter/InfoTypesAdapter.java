@@ -48,9 +48,4 @@ public class InfoTypesAdapter extends BaseAdapter {
 		textView.setText(list.get(position).getName());
 		return textView;
 	}
-
-	@Override
-	public View getDropDownView(int position, View convertView, ViewGroup parent) {
-		return getView(position, convertView, parent);
-	}
 }

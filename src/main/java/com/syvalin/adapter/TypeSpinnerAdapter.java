@@ -47,9 +47,4 @@ public class TypeSpinnerAdapter extends BaseAdapter {
 		textView.setText(list.get(position));
 		return textView;
 	}
-
-	@Override
-	public View getDropDownView(int position, View convertView, ViewGroup parent) {
-		return getView(position, convertView, parent);
-	}
 }

@@ -2,17 +2,15 @@ package com.syvalin.alipay;
 
 /**
  * The result string of a pay task, of the form
- * resultStatus={9000};result={...};memo={...}, split into its three parts.
+ * resultStatus={9000};result={...};memo={...}, of which the status and the result are kept.
  */
 public class PayResult {
 	private String resultStatus;
 	private String result;
-	private String memo;
 
 	public PayResult(String rawResult) {
 		resultStatus = getValue(rawResult, "resultStatus");
 		result = getValue(rawResult, "result");
-		memo = getValue(rawResult, "memo");
 	}
 
 	/** The text between "key={" and the "}" that ends that part. */
@@ -36,9 +34,5 @@ public class PayResult {
 
 	public String getResult() {
 		return result;
-	}
-
-	public String getMemo() {
-		return memo;
 	}
 }

@@ -33,7 +33,4 @@ public class AdvantageDetailsData {
 	public int getPhoto() {
 		return photo;
 	}
-	public void setPhoto(int photo) {
-		this.photo = photo;
-	}
 }

@@ -25,7 +25,4 @@ public class ApplyRefundData {
 	public String getContent() {
 		return content;
 	}
-	public void setContent(String content) {
-		this.content = content;
-	}
 }

@@ -12,28 +12,16 @@ public class ApplyReturnData {
 	public String getImage() {
 		return image;
 	}
-	public void setImage(String image) {
-		this.image = image;
-	}
 
 	public String getName() {
 		return name;
-	}
-	public void setName(String name) {
-		this.name = name;
 	}
 
 	public String getOrderNumber() {
 		return orderNumber;
 	}
-	public void setOrderNumber(String orderNumber) {
-		this.orderNumber = orderNumber;
-	}
 
 	public String getTime() {
 		return time;
-	}
-	public void setTime(String time) {
-		this.time = time;
 	}
 }

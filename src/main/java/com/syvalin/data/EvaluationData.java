@@ -40,22 +40,13 @@ public class EvaluationData {
 	public String getPicture() {
 		return picture;
 	}
-	public void setPicture(String picture) {
-		this.picture = picture;
-	}
 
 	public String getIntroduction() {
 		return introduction;
 	}
-	public void setIntroduction(String introduction) {
-		this.introduction = introduction;
-	}
 
 	public String getPrice() {
 		return price;
-	}
-	public void setPrice(String price) {
-		this.price = price;
 	}
 
 	public int getNumber() {
@@ -67,9 +58,6 @@ public class EvaluationData {
 
 	public float getScore() {
 		return score;
-	}
-	public void setScore(float score) {
-		this.score = score;
 	}
 
 	public String getContent() {

@@ -52,7 +52,4 @@ public class GoodsEvaluateData {
 	public List<Drawable> getDetailImage() {
 		return detailImage;
 	}
-	public void setDetailImage(List<Drawable> detailImage) {
-		this.detailImage = detailImage;
-	}
 }

@@ -11,21 +11,12 @@ public class IntentDetailData {
 	public String getGoodsInfo() {
 		return goodsInfo;
 	}
-	public void setGoodsInfo(String goodsInfo) {
-		this.goodsInfo = goodsInfo;
-	}
 
 	public String getGoodsMoney() {
 		return goodsMoney;
 	}
-	public void setGoodsMoney(String goodsMoney) {
-		this.goodsMoney = goodsMoney;
-	}
 
 	public int getGoodsNumber() {
 		return goodsNumber;
-	}
-	public void setGoodsNumber(int goodsNumber) {
-		this.goodsNumber = goodsNumber;
 	}
 }

@@ -31,10 +31,6 @@ public class WantBuyData {
 	public void setImage(Drawable image) {
 		this.image = image;
 	}
-
-	public int getNumber() {
-		return number;
-	}
 	public void setNumber(int number) {
 		this.number = number;
 	}

@@ -26,24 +26,12 @@ public class shop_area {
         this.area_name = area_name;
     }
 
-    public int getArea_parent_id() {
-        return area_parent_id;
-    }
-
     public void setArea_parent_id(int area_parent_id) {
         this.area_parent_id = area_parent_id;
     }
 
-    public int getArea_sort() {
-        return area_sort;
-    }
-
     public void setArea_sort(int area_sort) {
         this.area_sort = area_sort;
-    }
-
-    public int getArea_deep() {
-        return area_deep;
     }
 
     public void setArea_deep(int area_deep) {

@@ -14,12 +14,10 @@ import com.syvalin.R;
  */
 public class SettingTrueDialog extends Dialog implements View.OnClickListener {
 
-	private Context context;
 	private String url;
 
 	public SettingTrueDialog(Context context, String url) {
 		super(context, R.style.MyDialog);
-		this.context = context;
 		this.url = url;
 		setContentView(R.layout.dialog_setting_true);
 	}
@@ -36,7 +34,7 @@ public class SettingTrueDialog extends Dialog implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.dialog_setting_true_sure:
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			context.startActivity(intent);
+			getContext().startActivity(intent);
 			dismiss();
 			break;
 		case R.id.dialog_setting_true_cancel:

@@ -2,8 +2,6 @@ package com.syvalin.util;
 
 import android.widget.EditText;
 
-import com.bm.base.ToastTools;
-import com.syvalin.AppKey;
 import com.syvalin.BaseActivity;
 
 /**
@@ -33,16 +31,7 @@ public class FormJudgeUtils
 	 */
 	public static boolean passwordIsLegal(EditText et)
 	{
-		boolean isLegal = false;
-		int pwdLength = et.getText().toString().length();
-		if (pwdLength < AppKey.PASSWORD_MIN_LENGTH) {
-			ToastTools.show(et.getContext(), "密码小于8位");
-		} else if (pwdLength > AppKey.PASSWORD_MAX_LENGTH) {
-			ToastTools.show(et.getContext(), "密码大于16位");
-		} else {
-			isLegal = true;
-		}
-		return isLegal;
+		return BaseActivity.passwordIsLegal(et);
 	}
 
 	/**

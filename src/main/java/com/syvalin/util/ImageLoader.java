@@ -3,7 +3,6 @@ package com.syvalin.util;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * 图片加载，使用 Universal Image Loader
@@ -21,12 +20,6 @@ public class ImageLoader
 	 */
 	public static void displayImage(String url, ImageView imageView)
 	{
-		com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader
-				.getInstance();
-		if (!loader.isInited()) {
-			loader.init(ImageLoaderConfiguration.createDefault(imageView.getContext()
-					.getApplicationContext()));
-		}
-		loader.displayImage(url, imageView, OPTIONS);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView, OPTIONS);
 	}
 }

@@ -31,12 +31,6 @@ public class AssortView extends View
 
 	private OnTouchAssortListener onTouchAssortListener;
 
-	public AssortView(Context context)
-	{
-		super(context);
-		init();
-	}
-
 	public AssortView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);

@@ -29,12 +29,6 @@ public class DigitalView extends LinearLayout implements View.OnClickListener
 
 	private OnNumberChangeListener onNumberChangeListener;
 
-	public DigitalView(Context context)
-	{
-		super(context);
-		init(context);
-	}
-
 	public DigitalView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);

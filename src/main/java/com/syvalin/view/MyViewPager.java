@@ -60,12 +60,6 @@ public class MyViewPager extends ViewPager
 		}
 	};
 
-	public MyViewPager(Context context)
-	{
-		super(context);
-		init();
-	}
-
 	public MyViewPager(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);

@@ -20,21 +20,9 @@ public class RedButton extends Button
 
 	private final Paint numberPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public RedButton(Context context)
-	{
-		super(context);
-		init();
-	}
-
 	public RedButton(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		init();
-	}
-
-	public RedButton(Context context, AttributeSet attrs, int defStyle)
-	{
-		super(context, attrs, defStyle);
 		init();
 	}
 

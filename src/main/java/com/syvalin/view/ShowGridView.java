@@ -10,19 +10,9 @@ import android.widget.GridView;
 public class ShowGridView extends GridView
 {
 
-	public ShowGridView(Context context)
-	{
-		super(context);
-	}
-
 	public ShowGridView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-	}
-
-	public ShowGridView(Context context, AttributeSet attrs, int defStyle)
-	{
-		super(context, attrs, defStyle);
 	}
 
 	@Override

@@ -10,19 +10,9 @@ import android.widget.ListView;
 public class ShowListView extends ListView
 {
 
-	public ShowListView(Context context)
-	{
-		super(context);
-	}
-
 	public ShowListView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-	}
-
-	public ShowListView(Context context, AttributeSet attrs, int defStyle)
-	{
-		super(context, attrs, defStyle);
 	}
 
 	@Override

@@ -57,11 +57,6 @@ public class SwipeView extends ViewGroup
 		}
 	};
 
-	public SwipeView(Context context)
-	{
-		this(context, null);
-	}
-
 	public SwipeView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);

@@ -13,10 +13,6 @@ import android.widget.TextView;
 public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
     private TextView headerLabel;
 
-    public PullToRefreshListView(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         FrameLayout header = new FrameLayout(context);

@@ -12,23 +12,11 @@ public class ActivitySharkDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ActivitySharkInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ActivitySharkInfoBean> info) {
-        this.info = info;
     }
 }

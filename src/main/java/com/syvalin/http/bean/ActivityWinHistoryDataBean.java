@@ -12,23 +12,11 @@ public class ActivityWinHistoryDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ActivityWinHistoryInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ActivityWinHistoryInfoBean> info) {
-        this.info = info;
     }
 }

@@ -9,10 +9,6 @@ public class ActivityWinHistoryInfoBean {
         return prize;
     }
 
-    public void setPrize(String prize) {
-        this.prize = prize;
-    }
-
     public String getTime() {
         return time;
     }

@@ -12,23 +12,11 @@ public class AppGetUpdateDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<AppGetUpdateInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<AppGetUpdateInfoBean> info) {
-        this.info = info;
     }
 }

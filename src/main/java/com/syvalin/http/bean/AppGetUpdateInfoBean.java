@@ -7,8 +7,4 @@ public class AppGetUpdateInfoBean {
     public String getApp_url() {
         return app_url;
     }
-
-    public void setApp_url(String app_url) {
-        this.app_url = app_url;
-    }
 }

@@ -12,23 +12,11 @@ public class CalculateDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<CalculateInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<CalculateInfoBean> info) {
-        this.info = info;
     }
 }

@@ -12,23 +12,11 @@ public class CaseFavoListDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<CaseFavoListDataInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<CaseFavoListDataInfoBean> info) {
-        this.info = info;
     }
 }

@@ -10,23 +10,11 @@ public class CaseGetCaseDetailDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public CaseGetCaseDetailInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(CaseGetCaseDetailInfoBean info) {
-        this.info = info;
     }
 }

@@ -24,10 +24,6 @@ public class CaseGetCaseDetailInfoBean {
         return article_class;
     }
 
-    public void setArticle_class(String article_class) {
-        this.article_class = article_class;
-    }
-
     public String getArea() {
         return area;
     }
@@ -40,16 +36,8 @@ public class CaseGetCaseDetailInfoBean {
         return capacity;
     }
 
-    public void setCapacity(String capacity) {
-        this.capacity = capacity;
-    }
-
     public int getIsFavo() {
         return isFavo;
-    }
-
-    public void setIsFavo(int isFavo) {
-        this.isFavo = isFavo;
     }
 
     public List<String> getArticle_image() {
@@ -62,9 +50,5 @@ public class CaseGetCaseDetailInfoBean {
 
     public String getArticle_content() {
         return article_content;
-    }
-
-    public void setArticle_content(String article_content) {
-        this.article_content = article_content;
     }
 }

@@ -9,15 +9,7 @@ public class CaseGetTypeInfoBean {
         return class_id;
     }
 
-    public void setClass_id(String class_id) {
-        this.class_id = class_id;
-    }
-
     public String getClass_name() {
         return class_name;
-    }
-
-    public void setClass_name(String class_name) {
-        this.class_name = class_name;
     }
 }

@@ -12,23 +12,11 @@ public class DoorFavoListDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DoorFavoListDataInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<DoorFavoListDataInfoBean> info) {
-        this.info = info;
     }
 }

@@ -10,23 +10,11 @@ public class ExperienceGetDetailDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public ExperienceGetDetailInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(ExperienceGetDetailInfoBean info) {
-        this.info = info;
     }
 }

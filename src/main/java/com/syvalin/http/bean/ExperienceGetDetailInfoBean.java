@@ -25,16 +25,8 @@ public class ExperienceGetDetailInfoBean {
         return tel;
     }
 
-    public void setTel(String tel) {
-        this.tel = tel;
-    }
-
     public String getIntroduction() {
         return introduction;
-    }
-
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
     }
 
     public String getAddress() {
@@ -49,16 +41,8 @@ public class ExperienceGetDetailInfoBean {
         return work_time;
     }
 
-    public void setWork_time(String work_time) {
-        this.work_time = work_time;
-    }
-
     public int getIsFavo() {
         return isFavo;
-    }
-
-    public void setIsFavo(int isFavo) {
-        this.isFavo = isFavo;
     }
 
     public List<String> getImage() {

@@ -12,23 +12,11 @@ public class GetInvoiceByUserIdDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GetInvoiceByUserIdInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GetInvoiceByUserIdInfoBean> info) {
-        this.info = info;
     }
 }

@@ -12,23 +12,11 @@ public class GetValueByInputDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GetValueByInputInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GetValueByInputInfoBean> info) {
-        this.info = info;
     }
 }

@@ -12,23 +12,11 @@ public class GoodAddListDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodAddListInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodAddListInfoBean> info) {
-        this.info = info;
     }
 }

@@ -12,23 +12,11 @@ public class GoodAppactListDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodAppactListInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodAppactListInfoBean> info) {
-        this.info = info;
     }
 }

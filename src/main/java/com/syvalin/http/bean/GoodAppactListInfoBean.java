@@ -11,24 +11,12 @@ public class GoodAppactListInfoBean {
         return image_url;
     }
 
-    public void setImage_url(String image_url) {
-        this.image_url = image_url;
-    }
-
     public String getAct_desc() {
         return act_desc;
     }
 
-    public void setAct_desc(String act_desc) {
-        this.act_desc = act_desc;
-    }
-
     public String getIs_return() {
         return is_return;
-    }
-
-    public void setIs_return(String is_return) {
-        this.is_return = is_return;
     }
 
     public String getUrl() {

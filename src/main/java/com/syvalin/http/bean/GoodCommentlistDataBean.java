@@ -10,23 +10,11 @@ public class GoodCommentlistDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public GoodCommentlistInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(GoodCommentlistInfoBean info) {
-        this.info = info;
     }
 }

@@ -13,31 +13,15 @@ public class GoodCommentlistInfolistBean {
         return geval_scores;
     }
 
-    public void setGeval_scores(String geval_scores) {
-        this.geval_scores = geval_scores;
-    }
-
     public String getGeval_content() {
         return geval_content;
-    }
-
-    public void setGeval_content(String geval_content) {
-        this.geval_content = geval_content;
     }
 
     public long getGeval_addtime() {
         return geval_addtime;
     }
 
-    public void setGeval_addtime(long geval_addtime) {
-        this.geval_addtime = geval_addtime;
-    }
-
     public List<GoodCommentlistInfolistUserBean> getUser() {
         return user;
-    }
-
-    public void setUser(List<GoodCommentlistInfolistUserBean> user) {
-        this.user = user;
     }
 }

@@ -12,23 +12,11 @@ public class GoodFavoListDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodFavoListDataInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodFavoListDataInfoBean> info) {
-        this.info = info;
     }
 }

@@ -28,16 +28,8 @@ public class GoodFavoListDataInfoBean {
         return goods_jingle;
     }
 
-    public void setGoods_jingle(String goods_jingle) {
-        this.goods_jingle = goods_jingle;
-    }
-
     public String getGoods_price() {
         return goods_price;
-    }
-
-    public void setGoods_price(String goods_price) {
-        this.goods_price = goods_price;
     }
 
     public String getGoods_image() {

@@ -12,23 +12,11 @@ public class GoodGetAllC1DataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodGetAllC1InfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodGetAllC1InfoBean> info) {
-        this.info = info;
     }
 }

@@ -19,23 +19,11 @@ public class GoodGetAllC1InfoBean {
         return gc_name;
     }
 
-    public void setGc_name(String gc_name) {
-        this.gc_name = gc_name;
-    }
-
     public String getGc_image() {
         return gc_image;
     }
 
-    public void setGc_image(String gc_image) {
-        this.gc_image = gc_image;
-    }
-
     public String getC2() {
         return c2;
-    }
-
-    public void setC2(String c2) {
-        this.c2 = c2;
     }
 }

@@ -12,23 +12,11 @@ public class GoodGetC2DataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodGetC2InfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodGetC2InfoBean> info) {
-        this.info = info;
     }
 }

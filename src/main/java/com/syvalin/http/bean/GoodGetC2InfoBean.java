@@ -16,8 +16,4 @@ public class GoodGetC2InfoBean {
     public String getGc_name() {
         return gc_name;
     }
-
-    public void setGc_name(String gc_name) {
-        this.gc_name = gc_name;
-    }
 }

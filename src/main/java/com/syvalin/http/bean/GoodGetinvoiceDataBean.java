@@ -12,23 +12,11 @@ public class GoodGetinvoiceDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodGetinvoiceInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodGetinvoiceInfoBean> info) {
-        this.info = info;
     }
 }

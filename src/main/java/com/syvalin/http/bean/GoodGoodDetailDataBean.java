@@ -12,23 +12,11 @@ public class GoodGoodDetailDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodGoodDetailInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodGoodDetailInfoBean> info) {
-        this.info = info;
     }
 }

@@ -35,7 +35,6 @@ public class GoodGoodDetailInfoBean {
      * The int fields read 0 when never set, so 0 cannot tell an unset count from a real zero.
      */
     private int comment_count;
-    private int isFavo;
     private String returnbuy;
     private String detail;
     private String pre_amount;
@@ -161,14 +160,6 @@ public class GoodGoodDetailInfoBean {
 
     public void setComment_count(int comment_count) {
         this.comment_count = comment_count;
-    }
-
-    public int getIsFavo() {
-        return isFavo;
-    }
-
-    public void setIsFavo(int isFavo) {
-        this.isFavo = isFavo;
     }
 
     public String getReturnbuy() {

@@ -12,23 +12,11 @@ public class GoodGoodlistDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodGoodlistInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodGoodlistInfoBean> info) {
-        this.info = info;
     }
 }

@@ -12,23 +12,11 @@ public class GoodGroupbuydetailDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodGroupbuydetailInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodGroupbuydetailInfoBean> info) {
-        this.info = info;
     }
 }

@@ -16,48 +16,24 @@ public class GoodGroupbuydetailInfoBean {
         return groupbuy_id;
     }
 
-    public void setGroupbuy_id(String groupbuy_id) {
-        this.groupbuy_id = groupbuy_id;
-    }
-
     public String getGroupbuy_intro() {
         return groupbuy_intro;
-    }
-
-    public void setGroupbuy_intro(String groupbuy_intro) {
-        this.groupbuy_intro = groupbuy_intro;
     }
 
     public String getGroupbuy_price() {
         return groupbuy_price;
     }
 
-    public void setGroupbuy_price(String groupbuy_price) {
-        this.groupbuy_price = groupbuy_price;
-    }
-
     public String getBuy_quantity() {
         return buy_quantity;
-    }
-
-    public void setBuy_quantity(String buy_quantity) {
-        this.buy_quantity = buy_quantity;
     }
 
     public String getStart_time() {
         return start_time;
     }
 
-    public void setStart_time(String start_time) {
-        this.start_time = start_time;
-    }
-
     public String getEnd_time() {
         return end_time;
-    }
-
-    public void setEnd_time(String end_time) {
-        this.end_time = end_time;
     }
 
     public List<GoodGroupbuydetailInfoGoodsBean> getGoods() {

@@ -34,55 +34,27 @@ public class GoodGroupbuydetailInfoGoodsBean {
         return goods_storage;
     }
 
-    public void setGoods_storage(String goods_storage) {
-        this.goods_storage = goods_storage;
-    }
-
     public String getAdvance_charge_ratio() {
         return advance_charge_ratio;
-    }
-
-    public void setAdvance_charge_ratio(String advance_charge_ratio) {
-        this.advance_charge_ratio = advance_charge_ratio;
     }
 
     public String getGoods_freight() {
         return goods_freight;
     }
 
-    public void setGoods_freight(String goods_freight) {
-        this.goods_freight = goods_freight;
-    }
-
     public String getEvaluation_good_star() {
         return evaluation_good_star;
-    }
-
-    public void setEvaluation_good_star(String evaluation_good_star) {
-        this.evaluation_good_star = evaluation_good_star;
     }
 
     public String getGood_rate() {
         return good_rate;
     }
 
-    public void setGood_rate(String good_rate) {
-        this.good_rate = good_rate;
-    }
-
     public String getDetail() {
         return detail;
     }
 
-    public void setDetail(String detail) {
-        this.detail = detail;
-    }
-
     public List<GoodGroupbuydetailInfoGoodsImageBean> getTurn_img() {
         return turn_img;
-    }
-
-    public void setTurn_img(List<GoodGroupbuydetailInfoGoodsImageBean> turn_img) {
-        this.turn_img = turn_img;
     }
 }

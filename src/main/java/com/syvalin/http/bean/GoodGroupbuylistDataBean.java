@@ -12,23 +12,11 @@ public class GoodGroupbuylistDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodGroupbuylistInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodGroupbuylistInfoBean> info) {
-        this.info = info;
     }
 }

@@ -17,10 +17,6 @@ public class GoodGroupbuylistInfoBean {
         return groupbuy_id;
     }
 
-    public void setGroupbuy_id(String groupbuy_id) {
-        this.groupbuy_id = groupbuy_id;
-    }
-
     public String getGoods_id() {
         return goods_id;
     }
@@ -41,55 +37,27 @@ public class GoodGroupbuylistInfoBean {
         return groupbuy_intro;
     }
 
-    public void setGroupbuy_intro(String groupbuy_intro) {
-        this.groupbuy_intro = groupbuy_intro;
-    }
-
     public String getGroupbuy_image() {
         return groupbuy_image;
-    }
-
-    public void setGroupbuy_image(String groupbuy_image) {
-        this.groupbuy_image = groupbuy_image;
     }
 
     public String getGroupbuy_price() {
         return groupbuy_price;
     }
 
-    public void setGroupbuy_price(String groupbuy_price) {
-        this.groupbuy_price = groupbuy_price;
-    }
-
     public String getGoods_price() {
         return goods_price;
-    }
-
-    public void setGoods_price(String goods_price) {
-        this.goods_price = goods_price;
     }
 
     public String getBuyer_count() {
         return buyer_count;
     }
 
-    public void setBuyer_count(String buyer_count) {
-        this.buyer_count = buyer_count;
-    }
-
     public String getStart_time() {
         return start_time;
     }
 
-    public void setStart_time(String start_time) {
-        this.start_time = start_time;
-    }
-
     public String getEnd_time() {
         return end_time;
-    }
-
-    public void setEnd_time(String end_time) {
-        this.end_time = end_time;
     }
 }

@@ -12,23 +12,11 @@ public class GoodIndexCartDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodIndexCartDataInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodIndexCartDataInfoBean> info) {
-        this.info = info;
     }
 }

@@ -14,10 +14,6 @@ public class GoodIndexCartDataInfoBean {
         return cart_id;
     }
 
-    public void setCart_id(String cart_id) {
-        this.cart_id = cart_id;
-    }
-
     public String getGoods_id() {
         return goods_id;
     }
@@ -46,16 +42,8 @@ public class GoodIndexCartDataInfoBean {
         return goods_price;
     }
 
-    public void setGoods_price(String goods_price) {
-        this.goods_price = goods_price;
-    }
-
     public String getGoods_num() {
         return goods_num;
-    }
-
-    public void setGoods_num(String goods_num) {
-        this.goods_num = goods_num;
     }
 
     public int getIsChecked() {

@@ -12,23 +12,11 @@ public class GoodMyPointsDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<Integer> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<Integer> info) {
-        this.info = info;
     }
 }

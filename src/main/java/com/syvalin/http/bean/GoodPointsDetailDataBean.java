@@ -12,23 +12,11 @@ public class GoodPointsDetailDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodPointsDetailDataInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodPointsDetailDataInfoBean> info) {
-        this.info = info;
     }
 }

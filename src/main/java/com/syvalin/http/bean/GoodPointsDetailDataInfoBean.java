@@ -13,47 +13,23 @@ public class GoodPointsDetailDataInfoBean {
         return pgoods_name;
     }
 
-    public void setPgoods_name(String pgoods_name) {
-        this.pgoods_name = pgoods_name;
-    }
-
     public String getPgoods_description() {
         return pgoods_description;
-    }
-
-    public void setPgoods_description(String pgoods_description) {
-        this.pgoods_description = pgoods_description;
     }
 
     public String getPgoods_points() {
         return pgoods_points;
     }
 
-    public void setPgoods_points(String pgoods_points) {
-        this.pgoods_points = pgoods_points;
-    }
-
     public String getPgoods_storage() {
         return pgoods_storage;
-    }
-
-    public void setPgoods_storage(String pgoods_storage) {
-        this.pgoods_storage = pgoods_storage;
     }
 
     public String getPgoods_image() {
         return pgoods_image;
     }
 
-    public void setPgoods_image(String pgoods_image) {
-        this.pgoods_image = pgoods_image;
-    }
-
     public String getPgoods_body() {
         return pgoods_body;
-    }
-
-    public void setPgoods_body(String pgoods_body) {
-        this.pgoods_body = pgoods_body;
     }
 }

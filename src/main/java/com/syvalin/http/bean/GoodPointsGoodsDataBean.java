@@ -12,23 +12,11 @@ public class GoodPointsGoodsDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodPointsGoodsDataInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodPointsGoodsDataInfoBean> info) {
-        this.info = info;
     }
 }

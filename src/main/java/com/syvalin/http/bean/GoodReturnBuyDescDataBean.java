@@ -12,23 +12,11 @@ public class GoodReturnBuyDescDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodReturnBuyDescInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodReturnBuyDescInfoBean> info) {
-        this.info = info;
     }
 }

@@ -12,23 +12,11 @@ public class GoodReturnBuyImageDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodReturnBuyImageInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodReturnBuyImageInfoBean> info) {
-        this.info = info;
     }
 }

@@ -11,10 +11,6 @@ public class GoodReturnBuyImageInfoBean {
         return image_url;
     }
 
-    public void setImage_url(String image_url) {
-        this.image_url = image_url;
-    }
-
     public String getType() {
         return type;
     }

@@ -12,23 +12,11 @@ public class GoodReturnBuyListDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GoodReturnBuyListInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<GoodReturnBuyListInfoBean> info) {
-        this.info = info;
     }
 }

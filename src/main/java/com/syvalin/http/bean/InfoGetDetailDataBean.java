@@ -10,23 +10,11 @@ public class InfoGetDetailDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public InfoGetDetailInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(InfoGetDetailInfoBean info) {
-        this.info = info;
     }
 }

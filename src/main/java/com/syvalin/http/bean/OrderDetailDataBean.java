@@ -10,23 +10,11 @@ public class OrderDetailDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public OrderListInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(OrderListInfoBean info) {
-        this.info = info;
     }
 }

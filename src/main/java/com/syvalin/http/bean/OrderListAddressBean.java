@@ -11,10 +11,6 @@ public class OrderListAddressBean {
         return true_name;
     }
 
-    public void setTrue_name(String true_name) {
-        this.true_name = true_name;
-    }
-
     public String getMob_phone() {
         return mob_phone;
     }

@@ -12,23 +12,11 @@ public class OrderListDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<OrderListInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<OrderListInfoBean> info) {
-        this.info = info;
     }
 }

@@ -16,10 +16,6 @@ public class OrderListGoodsBean {
         return order_id;
     }
 
-    public void setOrder_id(String order_id) {
-        this.order_id = order_id;
-    }
-
     public String getGoods_id() {
         return goods_id;
     }
@@ -48,32 +44,16 @@ public class OrderListGoodsBean {
         return goods_pay_price;
     }
 
-    public void setGoods_pay_price(String goods_pay_price) {
-        this.goods_pay_price = goods_pay_price;
-    }
-
     public String getGoods_num() {
         return goods_num;
-    }
-
-    public void setGoods_num(String goods_num) {
-        this.goods_num = goods_num;
     }
 
     public int getRefund_seller_state() {
         return refund_seller_state;
     }
 
-    public void setRefund_seller_state(int refund_seller_state) {
-        this.refund_seller_state = refund_seller_state;
-    }
-
     public int getReturn_seller_state() {
         return return_seller_state;
-    }
-
-    public void setReturn_seller_state(int return_seller_state) {
-        this.return_seller_state = return_seller_state;
     }
 
     public String getOrderType() {

@@ -24,32 +24,16 @@ public class OrderListInfoBean {
         return order_id;
     }
 
-    public void setOrder_id(String order_id) {
-        this.order_id = order_id;
-    }
-
     public String getOrder_sn() {
         return order_sn;
-    }
-
-    public void setOrder_sn(String order_sn) {
-        this.order_sn = order_sn;
     }
 
     public String getAdd_time() {
         return add_time;
     }
 
-    public void setAdd_time(String add_time) {
-        this.add_time = add_time;
-    }
-
     public String getOrder_state() {
         return order_state;
-    }
-
-    public void setOrder_state(String order_state) {
-        this.order_state = order_state;
     }
 
     public String getGoods_amount() {
@@ -64,56 +48,28 @@ public class OrderListInfoBean {
         return shipping_fee;
     }
 
-    public void setShipping_fee(String shipping_fee) {
-        this.shipping_fee = shipping_fee;
-    }
-
     public String getOrder_amount() {
         return order_amount;
-    }
-
-    public void setOrder_amount(String order_amount) {
-        this.order_amount = order_amount;
     }
 
     public String getPay_amount() {
         return pay_amount;
     }
 
-    public void setPay_amount(String pay_amount) {
-        this.pay_amount = pay_amount;
-    }
-
     public String getPre_pay() {
         return pre_pay;
-    }
-
-    public void setPre_pay(String pre_pay) {
-        this.pre_pay = pre_pay;
     }
 
     public String getPayment_code() {
         return payment_code;
     }
 
-    public void setPayment_code(String payment_code) {
-        this.payment_code = payment_code;
-    }
-
     public String getFinnshed_time() {
         return finnshed_time;
     }
 
-    public void setFinnshed_time(String finnshed_time) {
-        this.finnshed_time = finnshed_time;
-    }
-
     public String getInv_id() {
         return inv_id;
-    }
-
-    public void setInv_id(String inv_id) {
-        this.inv_id = inv_id;
     }
 
     public List<OrderListGoodsBean> getGoods() {
@@ -134,9 +90,5 @@ public class OrderListInfoBean {
 
     public List<OrderListInvoiceBean> getInvoice() {
         return invoice;
-    }
-
-    public void setInvoice(List<OrderListInvoiceBean> invoice) {
-        this.invoice = invoice;
     }
 }

@@ -9,15 +9,7 @@ public class OrderListInvoiceBean {
         return inv_state;
     }
 
-    public void setInv_state(String inv_state) {
-        this.inv_state = inv_state;
-    }
-
     public String getInv_content() {
         return inv_content;
-    }
-
-    public void setInv_content(String inv_content) {
-        this.inv_content = inv_content;
     }
 }

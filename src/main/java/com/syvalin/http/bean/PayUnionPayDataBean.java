@@ -10,23 +10,11 @@ public class PayUnionPayDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public PayUnionPayInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(PayUnionPayInfoBean info) {
-        this.info = info;
     }
 }

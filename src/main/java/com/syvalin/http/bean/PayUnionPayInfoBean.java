@@ -7,8 +7,4 @@ public class PayUnionPayInfoBean {
     public String getTn() {
         return tn;
     }
-
-    public void setTn(String tn) {
-        this.tn = tn;
-    }
 }

@@ -10,23 +10,11 @@ public class PreponderanceGetDetailDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public PreponderanceGetDetailInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(PreponderanceGetDetailInfoBean info) {
-        this.info = info;
     }
 }

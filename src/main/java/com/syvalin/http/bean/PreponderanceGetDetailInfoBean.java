@@ -18,15 +18,7 @@ public class PreponderanceGetDetailInfoBean {
         return article_publish_time;
     }
 
-    public void setArticle_publish_time(String article_publish_time) {
-        this.article_publish_time = article_publish_time;
-    }
-
     public String getArticle_content() {
         return article_content;
-    }
-
-    public void setArticle_content(String article_content) {
-        this.article_content = article_content;
     }
 }

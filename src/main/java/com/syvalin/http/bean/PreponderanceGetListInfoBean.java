@@ -25,8 +25,4 @@ public class PreponderanceGetListInfoBean {
     public String getArticle_publish_time() {
         return article_publish_time;
     }
-
-    public void setArticle_publish_time(String article_publish_time) {
-        this.article_publish_time = article_publish_time;
-    }
 }

@@ -10,23 +10,11 @@ public class RefundReturnDetailDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public RefundReturnDetailInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(RefundReturnDetailInfoBean info) {
-        this.info = info;
     }
 }

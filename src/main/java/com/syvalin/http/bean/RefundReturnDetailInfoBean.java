@@ -14,10 +14,6 @@ public class RefundReturnDetailInfoBean {
         return order_sn;
     }
 
-    public void setOrder_sn(String order_sn) {
-        this.order_sn = order_sn;
-    }
-
     public String getGoods_name() {
         return goods_name;
     }
@@ -30,39 +26,19 @@ public class RefundReturnDetailInfoBean {
         return goods_pay_price;
     }
 
-    public void setGoods_pay_price(String goods_pay_price) {
-        this.goods_pay_price = goods_pay_price;
-    }
-
     public String getGoods_num() {
         return goods_num;
-    }
-
-    public void setGoods_num(String goods_num) {
-        this.goods_num = goods_num;
     }
 
     public String getRefund_amount() {
         return refund_amount;
     }
 
-    public void setRefund_amount(String refund_amount) {
-        this.refund_amount = refund_amount;
-    }
-
     public String getRefund_num() {
         return refund_num;
     }
 
-    public void setRefund_num(String refund_num) {
-        this.refund_num = refund_num;
-    }
-
     public String getBuyer_message() {
         return buyer_message;
-    }
-
-    public void setBuyer_message(String buyer_message) {
-        this.buyer_message = buyer_message;
     }
 }

@@ -10,23 +10,11 @@ public class ServiceFollowUpDetailDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public ServiceFollowUpDetailInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(ServiceFollowUpDetailInfoBean info) {
-        this.info = info;
     }
 }

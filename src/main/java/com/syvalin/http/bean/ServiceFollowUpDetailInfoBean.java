@@ -12,39 +12,19 @@ public class ServiceFollowUpDetailInfoBean {
         return linkman_name;
     }
 
-    public void setLinkman_name(String linkman_name) {
-        this.linkman_name = linkman_name;
-    }
-
     public String getLinkman_tel() {
         return linkman_tel;
-    }
-
-    public void setLinkman_tel(String linkman_tel) {
-        this.linkman_tel = linkman_tel;
     }
 
     public String getLinkman_address() {
         return linkman_address;
     }
 
-    public void setLinkman_address(String linkman_address) {
-        this.linkman_address = linkman_address;
-    }
-
     public String getService_content() {
         return service_content;
     }
 
-    public void setService_content(String service_content) {
-        this.service_content = service_content;
-    }
-
     public String getService_pic() {
         return service_pic;
-    }
-
-    public void setService_pic(String service_pic) {
-        this.service_pic = service_pic;
     }
 }

@@ -12,23 +12,11 @@ public class ServiceFollowUpSubjectDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ServiceFollowUpSubjectInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ServiceFollowUpSubjectInfoBean> info) {
-        this.info = info;
     }
 }

@@ -12,23 +12,11 @@ public class ServiceRefundDisplayDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ServiceRefundDisplayInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ServiceRefundDisplayInfoBean> info) {
-        this.info = info;
     }
 }

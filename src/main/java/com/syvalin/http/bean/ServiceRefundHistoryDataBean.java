@@ -12,23 +12,11 @@ public class ServiceRefundHistoryDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ServiceRefundHistoryDataListBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ServiceRefundHistoryDataListBean> info) {
-        this.info = info;
     }
 }

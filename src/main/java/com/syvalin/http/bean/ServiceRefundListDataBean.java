@@ -12,23 +12,11 @@ public class ServiceRefundListDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ServiceRefundListDataListBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ServiceRefundListDataListBean> info) {
-        this.info = info;
     }
 }

@@ -13,24 +13,12 @@ public class ServiceRefundListDataListBean {
         return order_id;
     }
 
-    public void setOrder_id(int order_id) {
-        this.order_id = order_id;
-    }
-
     public String getOrder_sn() {
         return order_sn;
     }
 
-    public void setOrder_sn(String order_sn) {
-        this.order_sn = order_sn;
-    }
-
     public long getAdd_time() {
         return add_time;
-    }
-
-    public void setAdd_time(long add_time) {
-        this.add_time = add_time;
     }
 
     public List<ServiceRefundListDataListGoodsBean> getGoods() {

@@ -12,23 +12,11 @@ public class ServiceReturnDisplayDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ServiceReturnDisplayInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ServiceReturnDisplayInfoBean> info) {
-        this.info = info;
     }
 }

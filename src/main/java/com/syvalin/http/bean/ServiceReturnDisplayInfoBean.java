@@ -13,10 +13,6 @@ public class ServiceReturnDisplayInfoBean {
         return order_id;
     }
 
-    public void setOrder_id(int order_id) {
-        this.order_id = order_id;
-    }
-
     public int getGoods_id() {
         return goods_id;
     }
@@ -27,10 +23,6 @@ public class ServiceReturnDisplayInfoBean {
 
     public String getOrder_sn() {
         return order_sn;
-    }
-
-    public void setOrder_sn(String order_sn) {
-        this.order_sn = order_sn;
     }
 
     public String getGoods_name() {
@@ -45,15 +37,7 @@ public class ServiceReturnDisplayInfoBean {
         return goods_pay_price;
     }
 
-    public void setGoods_pay_price(float goods_pay_price) {
-        this.goods_pay_price = goods_pay_price;
-    }
-
     public int getGoods_num() {
         return goods_num;
-    }
-
-    public void setGoods_num(int goods_num) {
-        this.goods_num = goods_num;
     }
 }

@@ -12,23 +12,11 @@ public class ServiceReturnListDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ServiceReturnListDataListBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ServiceReturnListDataListBean> info) {
-        this.info = info;
     }
 }

@@ -12,23 +12,11 @@ public class ShopIndexPicDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ShopIndexPicInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ShopIndexPicInfoBean> info) {
-        this.info = info;
     }
 }

@@ -11,10 +11,6 @@ public class ShopIndexPicInfoBean {
         return img_url;
     }
 
-    public void setImg_url(String img_url) {
-        this.img_url = img_url;
-    }
-
     public String getType() {
         return type;
     }
@@ -33,9 +29,5 @@ public class ShopIndexPicInfoBean {
 
     public String getDefault_url() {
         return default_url;
-    }
-
-    public void setDefault_url(String default_url) {
-        this.default_url = default_url;
     }
 }

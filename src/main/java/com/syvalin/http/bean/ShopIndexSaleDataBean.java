@@ -12,23 +12,11 @@ public class ShopIndexSaleDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ShopIndexSaleInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ShopIndexSaleInfoBean> info) {
-        this.info = info;
     }
 }

@@ -18,8 +18,4 @@ public class ShopIndexSaleInfoBean {
     public List<ShopIndexPicImgBean> getImg() {
         return img;
     }
-
-    public void setImg(List<ShopIndexPicImgBean> img) {
-        this.img = img;
-    }
 }

@@ -12,23 +12,11 @@ public class ShopStoreBannerDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ShopStoreBannerInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<ShopStoreBannerInfoBean> info) {
-        this.info = info;
     }
 }

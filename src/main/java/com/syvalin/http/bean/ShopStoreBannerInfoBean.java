@@ -7,8 +7,4 @@ public class ShopStoreBannerInfoBean {
     public String getPic_url() {
         return pic_url;
     }
-
-    public void setPic_url(String pic_url) {
-        this.pic_url = pic_url;
-    }
 }

@@ -10,23 +10,11 @@ public class TenPayDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public TenPayInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(TenPayInfoBean info) {
-        this.info = info;
     }
 }

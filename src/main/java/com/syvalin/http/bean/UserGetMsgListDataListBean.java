@@ -11,24 +11,12 @@ public class UserGetMsgListDataListBean {
         return message_id;
     }
 
-    public void setMessage_id(String message_id) {
-        this.message_id = message_id;
-    }
-
     public String getMessage_body() {
         return message_body;
     }
 
-    public void setMessage_body(String message_body) {
-        this.message_body = message_body;
-    }
-
     public String getMessage_time() {
         return message_time;
-    }
-
-    public void setMessage_time(String message_time) {
-        this.message_time = message_time;
     }
 
     public String getR_state() {

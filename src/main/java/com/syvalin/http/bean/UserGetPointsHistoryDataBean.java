@@ -10,16 +10,8 @@ public class UserGetPointsHistoryDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public UserGetPointsHistoryDataListBean getList() {

@@ -20,10 +20,6 @@ public class UserGetPointsHistoryDataListBean {
         return points;
     }
 
-    public void setPoints(int points) {
-        this.points = points;
-    }
-
     public List<UserGetPointsHistoryDataListHistoryBean> getHistory() {
         return history;
     }

@@ -10,23 +10,11 @@ public class UserGetPointsHistoryDataListHistoryBean {
         return pl_desc;
     }
 
-    public void setPl_desc(String pl_desc) {
-        this.pl_desc = pl_desc;
-    }
-
     public String getPl_points() {
         return pl_points;
     }
 
-    public void setPl_points(String pl_points) {
-        this.pl_points = pl_points;
-    }
-
     public String getPl_addtime() {
         return pl_addtime;
-    }
-
-    public void setPl_addtime(String pl_addtime) {
-        this.pl_addtime = pl_addtime;
     }
 }

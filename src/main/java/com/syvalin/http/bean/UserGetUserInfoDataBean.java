@@ -12,23 +12,11 @@ public class UserGetUserInfoDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<UserGetUserInfoDataInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<UserGetUserInfoDataInfoBean> info) {
-        this.info = info;
     }
 }

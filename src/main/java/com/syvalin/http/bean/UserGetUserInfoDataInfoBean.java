@@ -72,10 +72,6 @@ public class UserGetUserInfoDataInfoBean {
         return member_avatar_name;
     }
 
-    public void setMember_avatar_name(String member_avatar_name) {
-        this.member_avatar_name = member_avatar_name;
-    }
-
     public int getPoint() {
         return point;
     }

@@ -10,23 +10,11 @@ public class UserGetUserOrderCountDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public UserGetUserOrderCountDataInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(UserGetUserOrderCountDataInfoBean info) {
-        this.info = info;
     }
 }

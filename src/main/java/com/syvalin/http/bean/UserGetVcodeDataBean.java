@@ -10,23 +10,11 @@ public class UserGetVcodeDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public UserGetVcodeDataInfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(UserGetVcodeDataInfoBean info) {
-        this.info = info;
     }
 }

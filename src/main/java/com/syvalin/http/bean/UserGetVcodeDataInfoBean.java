@@ -8,8 +8,4 @@ public class UserGetVcodeDataInfoBean {
     public int getCount() {
         return count;
     }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
 }

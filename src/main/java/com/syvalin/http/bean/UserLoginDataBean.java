@@ -12,23 +12,11 @@ public class UserLoginDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<UserLoginInfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<UserLoginInfoBean> info) {
-        this.info = info;
     }
 }

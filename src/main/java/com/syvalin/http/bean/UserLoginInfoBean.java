@@ -16,8 +16,4 @@ public class UserLoginInfoBean {
     public int getMember_type() {
         return member_type;
     }
-
-    public void setMember_type(int member_type) {
-        this.member_type = member_type;
-    }
 }

@@ -26,10 +26,6 @@ public class ActivityAcceptPrizePostBean {
         return prize_id;
     }
 
-    public void setPrize_id(int prize_id) {
-        this.prize_id = prize_id;
-    }
-
     public int getMember_id() {
         return member_id;
     }
@@ -40,10 +36,6 @@ public class ActivityAcceptPrizePostBean {
 
     public String getTrue_name() {
         return true_name;
-    }
-
-    public void setTrue_name(String true_name) {
-        this.true_name = true_name;
     }
 
     public int getProvince_id() {

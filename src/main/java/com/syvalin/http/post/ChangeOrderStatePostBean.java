@@ -14,15 +14,7 @@ public class ChangeOrderStatePostBean {
         return order_id;
     }
 
-    public void setOrder_id(int order_id) {
-        this.order_id = order_id;
-    }
-
     public String getOrder_state() {
         return order_state;
-    }
-
-    public void setOrder_state(String order_state) {
-        this.order_state = order_state;
     }
 }

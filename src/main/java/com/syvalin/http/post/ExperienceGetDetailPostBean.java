@@ -17,12 +17,4 @@ public class ExperienceGetDetailPostBean {
     public void setId(String id) {
         this.id = id;
     }
-
-    public String getUser_id() {
-        return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
-    }
 }

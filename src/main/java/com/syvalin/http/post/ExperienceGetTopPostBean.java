@@ -7,12 +7,4 @@ public class ExperienceGetTopPostBean {
     public ExperienceGetTopPostBean(int num) {
         this.num = num;
     }
-
-    public int getNum() {
-        return num;
-    }
-
-    public void setNum(int num) {
-        this.num = num;
-    }
 }

@@ -36,10 +36,6 @@ public class GoodAddAddressPostBean {
         return true_name;
     }
 
-    public void setTrue_name(String true_name) {
-        this.true_name = true_name;
-    }
-
     public int getArea_id() {
         return area_id;
     }

@@ -26,14 +26,6 @@ public class GoodAddCartPostBean {
         this.goods_id = goods_id;
     }
 
-    public String getUser_id() {
-        return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
-    }
-
     public String getGoods_name() {
         return goods_name;
     }
@@ -46,23 +38,7 @@ public class GoodAddCartPostBean {
         return goods_price;
     }
 
-    public void setGoods_price(String goods_price) {
-        this.goods_price = goods_price;
-    }
-
     public int getGoods_num() {
         return goods_num;
-    }
-
-    public void setGoods_num(int goods_num) {
-        this.goods_num = goods_num;
-    }
-
-    public String getMarketid() {
-        return marketid;
-    }
-
-    public void setMarketid(String marketid) {
-        this.marketid = marketid;
     }
 }

@@ -12,14 +12,6 @@ public class GoodAddFavoGoodPostBean {
         this.type = type;
     }
 
-    public String getFav_id() {
-        return fav_id;
-    }
-
-    public void setFav_id(String fav_id) {
-        this.fav_id = fav_id;
-    }
-
     public String getMember_id() {
         return member_id;
     }

@@ -19,20 +19,4 @@ public class GoodCommentlistPostBean {
     public void setGoods_id(String goods_id) {
         this.goods_id = goods_id;
     }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
 }

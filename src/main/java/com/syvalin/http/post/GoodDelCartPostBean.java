@@ -11,8 +11,4 @@ public class GoodDelCartPostBean {
     public String getCart_id() {
         return cart_id;
     }
-
-    public void setCart_id(String cart_id) {
-        this.cart_id = cart_id;
-    }
 }

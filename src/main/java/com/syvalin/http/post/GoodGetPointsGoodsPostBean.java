@@ -18,10 +18,6 @@ public class GoodGetPointsGoodsPostBean {
         return pgoods_id;
     }
 
-    public void setPgoods_id(String pgoods_id) {
-        this.pgoods_id = pgoods_id;
-    }
-
     public String getMember_id() {
         return member_id;
     }
@@ -32,17 +28,5 @@ public class GoodGetPointsGoodsPostBean {
 
     public String getPgoods_points() {
         return pgoods_points;
-    }
-
-    public void setPgoods_points(String pgoods_points) {
-        this.pgoods_points = pgoods_points;
-    }
-
-    public int getPgoods_num() {
-        return pgoods_num;
-    }
-
-    public void setPgoods_num(int pgoods_num) {
-        this.pgoods_num = pgoods_num;
     }
 }

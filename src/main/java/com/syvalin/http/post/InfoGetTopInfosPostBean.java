@@ -7,12 +7,4 @@ public class InfoGetTopInfosPostBean {
     public InfoGetTopInfosPostBean(int num) {
         this.num = num;
     }
-
-    public int getNum() {
-        return num;
-    }
-
-    public void setNum(int num) {
-        this.num = num;
-    }
 }

@@ -11,8 +11,4 @@ public class OrderDetailPostBean {
     public int getOrder_id() {
         return order_id;
     }
-
-    public void setOrder_id(int order_id) {
-        this.order_id = order_id;
-    }
 }

@@ -14,15 +14,7 @@ public class PayUnionPayPostBean {
         return order_sn;
     }
 
-    public void setOrder_sn(String order_sn) {
-        this.order_sn = order_sn;
-    }
-
     public double getOrder_amount() {
         return order_amount;
-    }
-
-    public void setOrder_amount(double order_amount) {
-        this.order_amount = order_amount;
     }
 }

@@ -9,20 +9,4 @@ public class PreponderanceGetListPostBean {
         this.page = page;
         this.pageSize = pageSize;
     }
-
-    public int getPage() {
-        return page;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
 }

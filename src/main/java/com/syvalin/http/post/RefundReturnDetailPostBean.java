@@ -14,10 +14,6 @@ public class RefundReturnDetailPostBean {
         return order_id;
     }
 
-    public void setOrder_id(int order_id) {
-        this.order_id = order_id;
-    }
-
     public int getGoods_id() {
         return goods_id;
     }

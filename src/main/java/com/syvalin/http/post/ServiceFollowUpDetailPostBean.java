@@ -14,10 +14,6 @@ public class ServiceFollowUpDetailPostBean {
         return order_id;
     }
 
-    public void setOrder_id(String order_id) {
-        this.order_id = order_id;
-    }
-
     public String getService_id() {
         return service_id;
     }

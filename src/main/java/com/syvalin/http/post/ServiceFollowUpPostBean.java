@@ -30,10 +30,6 @@ public class ServiceFollowUpPostBean {
         return order_id;
     }
 
-    public void setOrder_id(String order_id) {
-        this.order_id = order_id;
-    }
-
     public String getGoods_id() {
         return goods_id;
     }
@@ -54,55 +50,27 @@ public class ServiceFollowUpPostBean {
         return linkman_name;
     }
 
-    public void setLinkman_name(String linkman_name) {
-        this.linkman_name = linkman_name;
-    }
-
     public String getService_subject_id() {
         return service_subject_id;
-    }
-
-    public void setService_subject_id(String service_subject_id) {
-        this.service_subject_id = service_subject_id;
     }
 
     public String getService_subject_content() {
         return service_subject_content;
     }
 
-    public void setService_subject_content(String service_subject_content) {
-        this.service_subject_content = service_subject_content;
-    }
-
     public String getService_content() {
         return service_content;
-    }
-
-    public void setService_content(String service_content) {
-        this.service_content = service_content;
     }
 
     public String getLinkman_tel() {
         return linkman_tel;
     }
 
-    public void setLinkman_tel(String linkman_tel) {
-        this.linkman_tel = linkman_tel;
-    }
-
     public String getLinkman_address() {
         return linkman_address;
     }
 
-    public void setLinkman_address(String linkman_address) {
-        this.linkman_address = linkman_address;
-    }
-
     public String getService_pic() {
         return service_pic;
-    }
-
-    public void setService_pic(String service_pic) {
-        this.service_pic = service_pic;
     }
 }

@@ -14,10 +14,6 @@ public class ServiceRefundCancelPostBean {
         return order_id;
     }
 
-    public void setOrder_id(String order_id) {
-        this.order_id = order_id;
-    }
-
     public String getGoods_id() {
         return goods_id;
     }

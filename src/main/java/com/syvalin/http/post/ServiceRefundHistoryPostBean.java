@@ -7,12 +7,4 @@ public class ServiceRefundHistoryPostBean {
     public ServiceRefundHistoryPostBean(String user_id) {
         this.user_id = user_id;
     }
-
-    public String getUser_id() {
-        return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
-    }
 }

@@ -26,36 +26,12 @@ public class SurveySubmitNoUserPostBean {
         this.pic = pic;
     }
 
-    public String getPlace() {
-        return place;
-    }
-
-    public void setPlace(String place) {
-        this.place = place;
-    }
-
     public String getAddress() {
         return address;
     }
 
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getCustomer_name() {
-        return customer_name;
-    }
-
-    public void setCustomer_name(String customer_name) {
-        this.customer_name = customer_name;
-    }
-
-    public String getCustomer_tel() {
-        return customer_tel;
-    }
-
-    public void setCustomer_tel(String customer_tel) {
-        this.customer_tel = customer_tel;
     }
 
     public String getMessage() {
@@ -68,34 +44,6 @@ public class SurveySubmitNoUserPostBean {
 
     public String getSquare() {
         return square;
-    }
-
-    public void setSquare(String square) {
-        this.square = square;
-    }
-
-    public String getHouse_type() {
-        return house_type;
-    }
-
-    public void setHouse_type(String house_type) {
-        this.house_type = house_type;
-    }
-
-    public String getHouse_structure() {
-        return house_structure;
-    }
-
-    public void setHouse_structure(String house_structure) {
-        this.house_structure = house_structure;
-    }
-
-    public String getMonthly_electricity() {
-        return monthly_electricity;
-    }
-
-    public void setMonthly_electricity(String monthly_electricity) {
-        this.monthly_electricity = monthly_electricity;
     }
 
     public String getPic() {

@@ -14,15 +14,7 @@ public class TenPayPostBean {
         return order_sn;
     }
 
-    public void setOrder_sn(String order_sn) {
-        this.order_sn = order_sn;
-    }
-
     public float getOrder_amount() {
         return order_amount;
-    }
-
-    public void setOrder_amount(float order_amount) {
-        this.order_amount = order_amount;
     }
 }

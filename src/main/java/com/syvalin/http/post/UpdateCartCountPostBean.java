@@ -14,15 +14,7 @@ public class UpdateCartCountPostBean {
         return cart_id;
     }
 
-    public void setCart_id(String cart_id) {
-        this.cart_id = cart_id;
-    }
-
     public String getGoods_num() {
         return goods_num;
-    }
-
-    public void setGoods_num(String goods_num) {
-        this.goods_num = goods_num;
     }
 }

@@ -10,14 +10,6 @@ public class UserGetVcodePostBean {
         this.type = type;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public int getType() {
         return type;
     }

@@ -22,27 +22,7 @@ public class UserRegistPostBean {
         this.username = username;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
     public String getVcode() {
         return vcode;
-    }
-
-    public void setVcode(String vcode) {
-        this.vcode = vcode;
-    }
-
-    public String getRegcode() {
-        return regcode;
-    }
-
-    public void setRegcode(String regcode) {
-        this.regcode = regcode;
     }
 }

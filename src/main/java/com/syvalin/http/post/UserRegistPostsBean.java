@@ -20,19 +20,7 @@ public class UserRegistPostsBean {
         this.username = username;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
     public String getVcode() {
         return vcode;
-    }
-
-    public void setVcode(String vcode) {
-        this.vcode = vcode;
     }
 }

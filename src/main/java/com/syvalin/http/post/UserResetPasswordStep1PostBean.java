@@ -10,19 +10,7 @@ public class UserResetPasswordStep1PostBean {
         this.vcode = vcode;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getVcode() {
         return vcode;
-    }
-
-    public void setVcode(String vcode) {
-        this.vcode = vcode;
     }
 }

@@ -10,14 +10,6 @@ public class UserSetReadPostBean {
         this.member_id = member_id;
     }
 
-    public int getMsg_id() {
-        return msg_id;
-    }
-
-    public void setMsg_id(int msg_id) {
-        this.msg_id = msg_id;
-    }
-
     public int getMember_id() {
         return member_id;
     }
