@@ -121,7 +121,6 @@ public class AccountServices {
         m.addProperty("member_birthday", "");
         m.addProperty("member_avatar", "");
         m.addProperty("point", 0);
-        m.addProperty("reg_time", String.valueOf(state.now()));
         state.list("members").add(m);
         if (code != null) {
             code.addProperty("used", true);
@@ -157,7 +156,6 @@ public class AccountServices {
         vcodes.put(type + ":" + phone, code);
         System.out.println("[stubserver] 短信验证码 phone=" + phone + " type=" + type + " code=" + code);
         JsonObject info = new JsonObject();
-        info.addProperty("phone", phone);
         info.addProperty("count", VCODE_PER_DAY - sent - 1);
         return Reply.info("验证码已发送", info);
     }
@@ -300,14 +298,14 @@ public class AccountServices {
         return Reply.info("获取成功", info);
     }
 
-    /** version (the app's, e.g. 1.0); code 0 with the newer version when there is one. */
+    /** version (the app's, e.g. 1.0); code 0 with the newer version's app_url when there is one. */
     private JsonObject getUpdate(JsonObject b) {
         JsonObject app = state.object("app");
         double current = State.num(b, "version", 0);
         if (State.num(app, "version", 0) <= current) {
             return Reply.fail(1, "已是最新版本");
         }
-        JsonObject info = State.pick(app, "version", "description");
+        JsonObject info = new JsonObject();
         info.addProperty("app_url", state.url(State.str(app, "app_url")));
         return Reply.info("发现新版本", Reply.one(info));
     }

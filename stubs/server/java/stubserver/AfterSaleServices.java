@@ -133,7 +133,7 @@ public class AfterSaleServices {
 
     /**
      * user_id; list: the member's 退款 requests, newest first: [{order_id, order_sn, add_time (the
-     * order's), apply_time, refund_state, seller_state, state, goods: [{goods_id, goods_name,
+     * order's), refund_state, seller_state, state, goods: [{goods_id, goods_name,
      * goods_image}]}]. refund_state 1 pending, 3 closed; seller_state 1 pending, 2 done,
      * 3 cancelled.
      */
@@ -149,7 +149,6 @@ public class AfterSaleServices {
             row.add("order_id", number(State.str(r, "order_id")));
             row.addProperty("order_sn", State.str(order, "order_sn"));
             row.add("add_time", number(State.str(order, "add_time")));
-            row.addProperty("apply_time", State.str(r, "add_time"));
             row.addProperty("refund_state", refundState(r));
             row.addProperty("seller_state", sellerState(r));
             row.addProperty("state", State.str(r, "state"));
@@ -261,7 +260,7 @@ public class AfterSaleServices {
 
     /**
      * order_id, goods_id: the item's latest 退货 or 退款 request, info {order_sn, goods_name,
-     * goods_pay_price, goods_num, refund_amount, refund_num, buyer_message, kind, state}, all text.
+     * goods_pay_price, goods_num, refund_amount, refund_num, buyer_message, state}, all text.
      */
     private JsonObject refundReturnDetail(JsonObject b) {
         JsonObject order = order(State.str(b, "order_id"));
@@ -286,7 +285,6 @@ public class AfterSaleServices {
         info.addProperty("refund_amount", State.str(latest, "refund_amount"));
         info.addProperty("refund_num", State.str(latest, "refund_num"));
         info.addProperty("buyer_message", State.str(latest, "buyer_message"));
-        info.addProperty("kind", State.str(latest, "kind"));
         info.addProperty("state", State.str(latest, "state"));
         return Reply.info("获取成功", info);
     }

@@ -193,7 +193,7 @@ public class CatalogueServices {
         if (State.num(g, "end_time", 0) <= now) {
             return Reply.fail(2, "团购活动已结束");
         }
-        JsonObject item = State.pick(g, "groupbuy_id", "groupbuy_name", "groupbuy_intro", "groupbuy_price",
+        JsonObject item = State.pick(g, "groupbuy_id", "groupbuy_intro", "groupbuy_price",
                 "start_time", "end_time");
         item.addProperty("buy_quantity", State.str(g, "buyer_count"));
         JsonObject goodsItem = goodsInfo(goods);

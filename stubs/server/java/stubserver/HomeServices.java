@@ -92,7 +92,7 @@ public class HomeServices {
             if (cat != null && !cat.equals(State.str(goods, "gc_id_1")) && !cat.equals(State.str(goods, "gc_id"))) {
                 continue;
             }
-            JsonObject row = State.pick(g, "groupbuy_id", "goods_id", "groupbuy_name", "groupbuy_intro",
+            JsonObject row = State.pick(g, "groupbuy_id", "goods_id", "groupbuy_intro",
                     "groupbuy_price", "start_time", "end_time", "buyer_count");
             row.addProperty("goods_name", State.str(goods, "goods_name"));
             row.addProperty("goods_price", State.str(goods, "goods_price"));

@@ -472,14 +472,12 @@ public class OrderServices {
         o.addProperty("order_state", WAIT_PAY);
         o.addProperty("add_time", String.valueOf(now));
         o.addProperty("payment_code", "online");
-        o.addProperty("payment_time", "");
         o.addProperty("finnshed_time", "");
         o.addProperty("goods_amount", text(amount));
         o.addProperty("shipping_fee", text(freight));
         o.addProperty("order_amount", text(amount.add(freight)));
         o.addProperty("pay_amount", "0.00");
         o.addProperty("pre_pay", text(prePay));
-        o.addProperty("evaluation_state", "0");
         o.addProperty("groupbuy_id", groupbuy == null ? "0" : groupbuyId);
         o.addProperty("inv_id", State.str(invoice, "inv_id"));
         o.addProperty("address_id", State.str(address, "address_id"));
@@ -541,7 +539,7 @@ public class OrderServices {
 
     /**
      * {order_id, order_sn, add_time, order_state, goods_amount, shipping_fee, order_amount,
-     * pay_amount, pre_pay, payment_code, payment_time, finnshed_time, evaluation_state, inv_id,
+     * pay_amount, pre_pay, payment_code, finnshed_time, inv_id,
      * goods: [{order_id, goods_id, goods_name, goods_image, goods_pay_price, goods_num,
      * refund_seller_state, return_seller_state}], address: {true_name, mob_phone, area_info,
      * address}, invoice: [the invoice]}. The two seller states are those of the item's latest
@@ -550,8 +548,8 @@ public class OrderServices {
     private JsonObject orderView(JsonObject o) {
         JsonObject v = new JsonObject();
         for (String key : new String[] {"order_id", "order_sn", "add_time", "order_state", "goods_amount",
-                "shipping_fee", "order_amount", "pay_amount", "pre_pay", "payment_code", "payment_time",
-                "finnshed_time", "evaluation_state", "inv_id"}) {
+                "shipping_fee", "order_amount", "pay_amount", "pre_pay", "payment_code",
+                "finnshed_time", "inv_id"}) {
             v.addProperty(key, State.str(o, key));
         }
         JsonArray goods = new JsonArray();
@@ -765,7 +763,6 @@ public class OrderServices {
         }
         comments.forEach(state.list("comments")::add);
         o.addProperty("order_state", DONE);
-        o.addProperty("evaluation_state", "1");
         return Reply.ok("评价成功");
     }
 

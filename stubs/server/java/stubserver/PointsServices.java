@@ -250,7 +250,7 @@ public class PointsServices {
         return Reply.ok("提交成功");
     }
 
-    /** member_id; info: [{prize, time, prize_id, type, accepted}], newest first. */
+    /** member_id; info: [{prize, time, prize_id, type}], newest first. */
     private JsonObject winHistory(JsonObject b) {
         String memberId = State.str(b, "member_id");
         if (state.member(memberId) == null) {
@@ -266,7 +266,6 @@ public class PointsServices {
             item.addProperty("time", State.str(w, "time"));
             item.addProperty("prize_id", State.str(w, "prize_id"));
             item.addProperty("type", State.str(w, "type"));
-            item.addProperty("accepted", State.str(w, "accepted").equals("true"));
             info.add(item);
         }
         return Reply.info("获取成功", info);
