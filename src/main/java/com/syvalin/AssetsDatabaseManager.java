@@ -70,8 +70,9 @@ public class AssetsDatabaseManager
 	{
 		file.getParentFile().mkdirs();
 		InputStream in = context.getAssets().open(name);
+		File tmp = new File(file.getPath() + ".tmp");
 		try {
-			OutputStream out = new FileOutputStream(file);
+			OutputStream out = new FileOutputStream(tmp);
 			try {
 				byte[] buffer = new byte[8192];
 				int length;
@@ -83,6 +84,9 @@ public class AssetsDatabaseManager
 			}
 		} finally {
 			in.close();
+		}
+		if (!tmp.renameTo(file)) {
+			throw new IOException("cannot rename " + tmp + " to " + file);
 		}
 	}
 }
