@@ -107,7 +107,7 @@ public class BaseActivity extends Activity
 		if (at == -1 || at == 0 || at == chars.length - 1) {
 			return islegal;
 		}
-		int marl = getIndexFromArrays(chars, '.');
+		int marl = pwd.toString().indexOf('.', at + 1);
 		if (marl == -1 || marl == chars.length - 1) {
 			return islegal;
 		}
