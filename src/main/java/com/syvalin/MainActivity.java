@@ -198,6 +198,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             
             case R.id.activity_main_radio3: // 购物车
                 if(!ifNotLogin()){
+                    group.clearCheck();
                     break;
                 }
                 if (JingKeYunApp.getApp().getUserType() == 1)
@@ -246,7 +247,13 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
     protected void onResume()
     {
         super.onResume();
-        
+        if (mLocationManagerProxy == null)
+        {
+            mLocationManagerProxy = LocationManagerProxy.getInstance(this);
+            mLocationManagerProxy.setGpsEnable(false);
+            mLocationManagerProxy.requestLocationData(
+                    "lbs", 60*1000, 15, this);
+        }
     }
     
     @Override
@@ -255,6 +262,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         super.onPause();
         mLocationManagerProxy.removeUpdates(this);
         mLocationManagerProxy.destroy();
+        mLocationManagerProxy = null;
     }
     
     @Override

@@ -25,6 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** J1: the app starts from its manifest with the home tab filled from the server's data. */
@@ -76,6 +77,10 @@ public class StartJobTest {
         assertNotNull(signIn);
         assertFalse(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof com.syvalin.home.ShopCarFragment);
         signIn.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tab(R.id.activity_main_radio3);
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame("a second tap on the cart asks again", signIn, again);
+        again.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         tab(R.id.activity_main_radio1);
         assertTrue(main.findViewById(R.id.fragment_home_listView).isShown());
 
