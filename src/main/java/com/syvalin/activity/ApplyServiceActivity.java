@@ -134,7 +134,7 @@ public class ApplyServiceActivity extends ImageReceiveActivity {
             public void onClick(View v) {
                 // Checks that all four fields are filled before checking the phone format, so only
                 // one toast shows per tap.
-                if (name.getText().toString().isEmpty() || content.getText().toString().isEmpty() || phone.getText().toString().isEmpty() || address.getText().toString().isEmpty()) {
+                if (types.isEmpty() || name.getText().toString().isEmpty() || content.getText().toString().isEmpty() || phone.getText().toString().isEmpty() || address.getText().toString().isEmpty()) {
                     Toast.makeText(ApplyServiceActivity.this, "请完善信息", Toast.LENGTH_SHORT).show();
                 } else {
                     if (BaseActivity.isPhoneNumber(phone.getText().toString())) {
@@ -186,8 +186,10 @@ public class ApplyServiceActivity extends ImageReceiveActivity {
 
     @Override
     public void returnImageList(List<String> mSelectPath) {
-        // Rebuilt on every call, so it holds only the paths accepted in this call.
-        imagePath = new ArrayList<>();
+        // Kept across calls, so it holds every path whose thumbnail is in the grid.
+        if (imagePath == null) {
+            imagePath = new ArrayList<>();
+        }
         try {
             for (String p : mSelectPath) {
                 Bitmap bitmap = CompressImage.decodeSampledBitmapFromPath(p, 100, 100);
