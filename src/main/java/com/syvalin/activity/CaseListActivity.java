@@ -154,6 +154,7 @@ public class CaseListActivity extends AddressActivity implements View.OnClickLis
                             // results from the old category are not mixed in.
                             page = 1;
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
                             initInfo();
                         }
                     });
@@ -183,6 +184,7 @@ public class CaseListActivity extends AddressActivity implements View.OnClickLis
                     page = 1;
                     arrangeType = "DESC";
                 }
+                mAdapter.notifyDataSetChanged();
                 initInfo();
                 break;
             case R.id.activity_case_list_case:
@@ -192,6 +194,8 @@ public class CaseListActivity extends AddressActivity implements View.OnClickLis
                 // Location filter as "province,city,area", taken from the fields inherited from
                 // AddressActivity.
                 String localAreaInfo = provinceID + "," + cityID + "," + areaID;
+                area = localAreaInfo;
+                page = 1;
 
                 HttpService.caseGetCaseList(this, new ShowData<CaseGetCaseListBean>() {
                     @Override
@@ -209,8 +213,8 @@ public class CaseListActivity extends AddressActivity implements View.OnClickLis
                                     mData.setArea(b.getArea());
                                     mList.add(mData);
                                 }
-                                mAdapter.notifyDataSetChanged();
                             }
+                            mAdapter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(CaseListActivity.this, caseGetCaseListBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
                         }
