@@ -79,10 +79,6 @@ public class DealerStoreActivity extends BaseActivity implements AMapLocationLis
 		mLocationManagerProxy = LocationManagerProxy.getInstance(this);
 		mLocationManagerProxy
 				.setGpsEnable(false);
-		// The network provider is used at most every 60 s or 15 m, with GPS turned off above.
-		// Requests are made only here in onCreate.
-		mLocationManagerProxy.requestLocationData("lbs",
-				60 * 1000L, 15, this);
 
 	}
 
@@ -101,6 +97,7 @@ public class DealerStoreActivity extends BaseActivity implements AMapLocationLis
 					@Override
 					public void showData(
 							ExperienceGetListBean experienceGetListBean) {
+						pullToRefreshListView.onRefreshComplete();
 						if (experienceGetListBean.getData().getCode() == 0) {
 							// Each successful refresh builds a new list and a new adapter. A
 							// non-zero code leaves the previous rows in place.
@@ -136,6 +133,10 @@ public class DealerStoreActivity extends BaseActivity implements AMapLocationLis
 		// Starting the refresh state calls refreshListener, so the store list reloads every time
 		// the screen resumes.
 		pullToRefreshListView.setRefreshing(false);
+		// The network provider is used at most every 60 s or 15 m, with GPS turned off in init.
+		// Requests are made here in onResume and removed in onPause.
+		mLocationManagerProxy.requestLocationData("lbs",
+				60 * 1000L, 15, this);
 	}
 
 	@Override
@@ -143,7 +144,6 @@ public class DealerStoreActivity extends BaseActivity implements AMapLocationLis
 		super.onPause();
 		// 停止定位
 		mLocationManagerProxy.removeUpdates(this);
-		mLocationManagerProxy.destroy();
 	}
 
 	@Override
@@ -155,6 +155,7 @@ public class DealerStoreActivity extends BaseActivity implements AMapLocationLis
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mLocationManagerProxy.destroy();
 	}
 
 	@Override
