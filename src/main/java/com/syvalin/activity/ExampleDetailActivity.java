@@ -40,6 +40,7 @@ public class ExampleDetailActivity extends BaseActivity {
     private TextView collectTextView;
     private List<String> imageList;
     private String article_id;
+    private boolean pagerStarted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +60,9 @@ public class ExampleDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (pagerStarted) {
+            myViewPager.startThread();
+        }
     }
 
     @Override
@@ -127,6 +131,7 @@ public class ExampleDetailActivity extends BaseActivity {
                             }
                             myViewPager.initImage(dot, image, dots);
                             myViewPager.startThread();
+                            pagerStarted = true;
                         }
                         /**
                          * 将内容转化成UTF-8格式
