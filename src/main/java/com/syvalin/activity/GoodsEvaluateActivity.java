@@ -104,6 +104,10 @@ public class GoodsEvaluateActivity extends BaseActivity {
 						// list.
 						if (goodCommentlistBean.getData().getCode() != 0) {
 							listView.onRefreshComplete();
+							if (isRefresh) {
+								GoodsEvaluateActivity.this.page--;
+								isRefresh = false;
+							}
 							Toast.makeText(GoodsEvaluateActivity.this, "获取评论列表失败",Toast.LENGTH_SHORT).show();
 							return;
 						}
@@ -138,7 +142,7 @@ public class GoodsEvaluateActivity extends BaseActivity {
 							GoodsEvaluateData goodsEvaluateData = new GoodsEvaluateData();
 							// The name and avatar come from the first user entry only, and stay
 							// unset when that entry is missing.
-							if (goodCommentlistBean.getData().getInfo()  .getComment_list().get(i).getUser().size() != 0) {
+							if (goodCommentlistBean.getData().getInfo()  .getComment_list().get(i).getUser() != null && goodCommentlistBean.getData().getInfo()  .getComment_list().get(i).getUser().size() != 0) {
 								goodsEvaluateData.setName(goodCommentlistBean  .getData().getInfo().getComment_list()  .get(i).getUser().get(0).getMember_name());
 							}
 							if (goodCommentlistBean.getData().getInfo()  .getComment_list().get(i).getUser() != null && goodCommentlistBean.getData().getInfo().getComment_list().get(i).getUser().size()  > 0) {
