@@ -258,6 +258,7 @@ public class GroupBuyActivity extends BaseActivity {
 
 	// 请求数据
 	private void http(String cat_id, String orderby, String sort) {
+		groupBuyAdapter.notifyDataSetChanged();
 
 		HttpService.goodGroupbuylist(this, new ShowData<GoodGroupbuylistBean>() {
 
@@ -265,6 +266,7 @@ public class GroupBuyActivity extends BaseActivity {
 			public void showData(GoodGroupbuylistBean goodGroupbuylistBean) {
 				// Code 0 means success.
 				if (goodGroupbuylistBean.getData().getCode() == 0) {
+					list.clear();
 					for (int i = 0; i < goodGroupbuylistBean.getData().getInfo().size(); i++) {
 						GroupBuyData groupBuyData = new GroupBuyData();
 						groupBuyData.setName(goodGroupbuylistBean.getData().getInfo().get(i).getGoods_name());
