@@ -185,8 +185,12 @@ public class HarvestAddressManagerActivity extends BaseActivity implements View.
 					Toast.makeText(HarvestAddressManagerActivity.this, "您还没有添加收货地址，快去添加吧~", Toast.LENGTH_SHORT).show();
 				}
 
-				// This runs for every response and always reattaches the browse adapter.
-				listView.setAdapter(selectReceivingAddressAdapter);
+				// This runs for every response and reattaches the adapter of the current mode.
+				if (deleteText.getVisibility() == View.VISIBLE) {
+					addListener(1);
+				} else {
+					listView.setAdapter(selectReceivingAddressAdapter);
+				}
 
 			}
 
@@ -252,6 +256,10 @@ public class HarvestAddressManagerActivity extends BaseActivity implements View.
 			// final so the response callback below can reach it.
 			final List<HarvestAddressManagerData> deleteList = new ArrayList<>();
 
+			if (list == null) {
+				break;
+			}
+
 			for (int i = 0; i < list.size(); i++) {
 				if (list.get(i).getIsCheck()) {
 					deleteList.add(list.get(i));
@@ -266,12 +274,15 @@ public class HarvestAddressManagerActivity extends BaseActivity implements View.
 			HttpService.goodDelAdd(HarvestAddressManagerActivity.this, new ShowData<GoodDelAddBean>() {
 				@Override
 				public void showData(GoodDelAddBean goodAddListBean) {
-					// Checked items are removed locally once the response arrives. The response
-					// code is not read.
-					for (int i = 0; i < deleteList.size(); i++) {
-						list.remove(deleteList.get(i));
+					// Checked items are removed locally once the server accepts the request.
+					if (goodAddListBean.getData().getCode() == 0) {
+						for (int i = 0; i < deleteList.size(); i++) {
+							list.remove(deleteList.get(i));
+						}
+						harvestAddressManagerAdapter.notifyDataSetChanged();
+					} else {
+						Toast.makeText(HarvestAddressManagerActivity.this, goodAddListBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
 					}
-					harvestAddressManagerAdapter.notifyDataSetChanged();
 
 				}
 			},new GoodDelAddPostBean(deleteID));
