@@ -121,11 +121,13 @@ public class InformationActivity extends BaseActivity implements SwipeView.OnSwi
         // back to mode 1, even if edit mode was showing.
         if (list.size() == 0) {
             //无信息
+            addListener(1);
             headRightText.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
             informationIsNull.setVisibility(View.VISIBLE);
         } else {
             informationIsNull.setVisibility(View.GONE);
+            headRightText.setVisibility(View.VISIBLE);
             addListener(1);
         }
     }
@@ -236,7 +238,6 @@ public class InformationActivity extends BaseActivity implements SwipeView.OnSwi
                                 editAdapter.notifyDataSetChanged();
                             } else {
                                 Toast.makeText(InformationActivity.this, userDeleteMsgBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
-                                list.clear();
                                 editAdapter.notifyDataSetChanged();
                             }
                         }
