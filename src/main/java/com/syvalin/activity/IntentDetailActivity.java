@@ -122,8 +122,10 @@ public class IntentDetailActivity extends BaseActivity {
 							/**
 							 * order id
 							 */
-							orderId = t.getData().getInfo().getGoods().get(0)
-									.getOrder_id();
+							if (!t.getData().getInfo().getGoods().isEmpty()) {
+								orderId = t.getData().getInfo().getGoods().get(0)
+										.getOrder_id();
+							}
 							/**
 							 * order total
 							 */
@@ -189,7 +191,7 @@ public class IntentDetailActivity extends BaseActivity {
 										t.getData().getInfo().getOrder_state());
 								listView.setAdapter(new GoodsInformationWithButtonAdapter(
 										goods, IntentDetailActivity.this,
-										orderID, orderSn, 3));
+										orderId, orderSn, 3));
 							}
 
 							/**
@@ -215,7 +217,9 @@ public class IntentDetailActivity extends BaseActivity {
 							payWay.setText("在线支付");
 							// Only the first invoice entry is read. An inv_state of "1" shows a
 							// normal invoice, and any other value is labelled as a VAT invoice.
-							if (t.getData().getInfo().getInvoice().get(0)
+							if (t.getData().getInfo().getInvoice().isEmpty()) {
+								// No invoice entry: the invoice text keeps its layout value.
+							} else if (t.getData().getInfo().getInvoice().get(0)
 									.getInv_state().equals("1")) {
 								invoiceText.setText("普通发票");
 							} else {
