@@ -55,15 +55,21 @@ public class InverstmentCalculatorActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_inverstment_calculator);
 		init();
+		if (savedInstanceState != null) {
+			commercialFragment = (CommercialFragment) getFragmentManager().findFragmentByTag("commercial");
+			householdFragment = (HouseholdFragment) getFragmentManager().findFragmentByTag("household");
+			industryFragment = (IndustryFragment) getFragmentManager().findFragmentByTag("industry");
+			return;
+		}
 		/**
 		 * 将Fragment放入管理器
 		 */
 		fragmentTransaction.add(R.id.activity_inverstment_calculator_frame,
-				commercialFragment);
+				commercialFragment, "commercial");
 		fragmentTransaction.add(R.id.activity_inverstment_calculator_frame,
-				householdFragment);
+				householdFragment, "household");
 		fragmentTransaction.add(R.id.activity_inverstment_calculator_frame,
-				industryFragment);
+				industryFragment, "industry");
 
 		// The household fragment is left visible, so it is the tab shown on first open.
 		fragmentTransaction.hide(commercialFragment);
