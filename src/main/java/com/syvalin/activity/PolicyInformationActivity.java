@@ -1,6 +1,7 @@
 package com.syvalin.activity;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -30,6 +31,7 @@ import com.syvalin.http.post.InfoGetDetailPostBean;
 import com.syvalin.http.post.InfoGetListPostBean;
 import com.syvalin.util.TimeUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +138,7 @@ public class PolicyInformationActivity extends BaseActivity{
 
                         list.add(policyInformationData);
                     }
+                    policyInformationAdapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(PolicyInformationActivity.this, infoGetListBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -201,12 +204,15 @@ public class PolicyInformationActivity extends BaseActivity{
                         // empty. Otherwise the view keeps its current background.
                         if (infoGetDetailBean.getData().getInfo().getArticle_image().size() != 0) {
 
-                            // loadImageSync blocks the thread that runs showData until the image
-                            // is loaded.
-                            Bitmap bitmap = ImageLoader.getInstance().loadImageSync
-                                    (infoGetDetailBean.getData().getInfo().getArticle_image().get(0));
-
-                            videoView.setBackground(new BitmapDrawable(bitmap));
+                            // The image is loaded in the background and set when it is ready.
+                            ImageLoader.getInstance().loadImage
+                                    (infoGetDetailBean.getData().getInfo().getArticle_image().get(0), new SimpleImageLoadingListener() {
+                                @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+                                @Override
+                                public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+                                    videoView.setBackground(new BitmapDrawable(bitmap));
+                                }
+                            });
                         }
 
                         videoView.setOnClickListener(new View.OnClickListener() {
@@ -221,7 +227,11 @@ public class PolicyInformationActivity extends BaseActivity{
                                 // player. startActivity throws if no app can handle it.
                                 it.setDataAndType(uri, "video/mp4");
 
-                                startActivity(it);
+                                try {
+                                    startActivity(it);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
 
                             }
                         });
