@@ -153,9 +153,9 @@ protected void onCreate(Bundle savedInstanceState)
     }
     
     
-    // Only pulling at the bottom is enabled. Each pull requests the next page of the browse
-    // listing with the current sort and classify, and appends it.
-    listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+    // Only pulling at the bottom is enabled, and only in browse mode. Each pull requests the next
+    // page of the browse listing with the current sort and classify, and appends it.
+    listView.setMode(mGoodsName == null && ad_search == null ? PullToRefreshBase.Mode.PULL_FROM_END : PullToRefreshBase.Mode.DISABLED);
     listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>()
     {
 
@@ -334,7 +334,7 @@ public void changeColor(TextView textView)
         }
         // Responses append to list, so it is cleared first. The name search always sends
         // goods_addtime/desc and page 1, so mType and mSort affect only browse results.
-        if(mGoodsName == null)
+        if(mGoodsName == null && ad_search == null)
         {
             list.clear();
             page = 1;
@@ -343,7 +343,7 @@ public void changeColor(TextView textView)
         else
         {
             list.clear();
-            http(mGoodsName,NO_SEARCH);
+            http(ad_search != null ? "" : mGoodsName, ad_search != null ? IS_SEARCH : NO_SEARCH);
         }
     }
 }
@@ -437,6 +437,11 @@ private void setData()
                     }
                     else
                     {
+                        if (isRefresh)
+                        {
+                            ProListActivity.this.page--;
+                            isRefresh = false;
+                        }
                         listView.onRefreshComplete();
                     }
                 }
