@@ -393,15 +393,17 @@ public class ProductDetailsActivity extends BaseActivity implements
 							intent.putExtra("goods_jingle", t.getData()
 									.getInfo().get(0).getGoods_jingle());
 							if (!t.getData().getInfo().get(0).getPre_amount()
-									.equals("0"))
+									.equals("0") && !t.getData().getInfo().get(0)
+									.getPre_amount().equals("0.00"))
 								intent.putExtra("advance_charge_ratio", t
 										.getData().getInfo().get(0)
 										.getPre_amount());
-							// isReady turns true only when pre_amount is not exactly "0.00" and
-							// the user type is 1. The extra above is skipped only for exactly "0",
-							// so the two checks look for different strings.
+							// isReady turns true only when pre_amount is neither "0" nor "0.00"
+							// and the user type is 1. The extra above is skipped for the same
+							// two strings.
 							if (!t.getData().getInfo().get(0).getPre_amount()
-									.equals("0.00")) {
+									.equals("0.00") && !t.getData().getInfo().get(0)
+									.getPre_amount().equals("0")) {
 								if (JingKeYunApp.getApp().getUserType() == 1) {
 									isReady = true;
 								}
