@@ -149,7 +149,7 @@ public class ReservationSurveyActivity extends ImageReceiveActivity implements V
                 list.add("上传屋顶平面图");
 
                 SelectDialog selectDialogStructure = new SelectDialog(this, list, houseStructure);
-                selectDialogStructure.addTitle("请选择住宅类型");
+                selectDialogStructure.addTitle("请选择屋顶结构");
                 selectDialogStructure.show();
                 break;
 
@@ -226,6 +226,8 @@ public class ReservationSurveyActivity extends ImageReceiveActivity implements V
                                 }
                             }
                         },new UploadUploadFilePostBean(upFile,imagePath.get(0).substring(imagePath.get(0).lastIndexOf("/")+1),getMemberID(),3));
+                    } else {
+                        Toast.makeText(this, "请上传图片", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
