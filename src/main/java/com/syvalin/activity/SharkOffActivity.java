@@ -171,6 +171,7 @@ public class SharkOffActivity extends BaseActivity implements SensorEventListene
                                         }
                                     }else {
                                         Toast.makeText(SharkOffActivity.this,activitySharkBean.getData().getMsg(),Toast.LENGTH_SHORT).show();
+                                        startSensorManager();
                                     }
                                 }
                             },new ActivitySharkPostBean(getMemberID()));
