@@ -100,9 +100,10 @@ public class StoreDetailsActivity extends AddressActivity implements View.OnClic
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
-                    // getInfoWindow splits this title on commas and takes part 0 as the name and
-                    // part 1 as the address, so it must keep the "name,address" shape.
+                    // getInfoWindow takes the address from the snippet and the name from the title
+                    // before its trailing ",address", so the title must keep the "name,address" shape.
                     markerOptions.title(experienceGetDetailBean.getData().getInfo().getName() + "," + experienceGetDetailBean.getData().getInfo().getAddress());
+                    markerOptions.snippet(experienceGetDetailBean.getData().getInfo().getAddress());
                     marker = aMap.addMarker(markerOptions);
                     // Shows the popup right away, which calls getInfoWindow with this marker.
                     marker.showInfoWindow();
@@ -231,8 +232,9 @@ public class StoreDetailsActivity extends AddressActivity implements View.OnClic
         infoView.setLayoutParams(new LinearLayout.LayoutParams((int) (145 * 4), (int) (45 * 4)));
         TextView nameText = (TextView) infoView.findViewById(R.id.map_info_store_name);
         TextView addressText = (TextView) infoView.findViewById(R.id.map_info_store_address);
-        nameText.setText(marker.getTitle().split(",")[0]);
-        addressText.setText(marker.getTitle().split(",")[1]);
+        String address = marker.getSnippet() != null ? marker.getSnippet() : "";
+        nameText.setText(marker.getTitle().substring(0, Math.max(0, marker.getTitle().length() - address.length() - 1)));
+        addressText.setText(address);
         return infoView;
     }
 

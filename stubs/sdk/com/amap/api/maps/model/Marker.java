@@ -7,11 +7,13 @@ public class Marker {
     private final AMap map;
     private final LatLng position;
     private final String title;
+    private final String snippet;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
         this.position = options.getPosition();
         this.title = options.getTitle();
+        this.snippet = options.getSnippet();
     }
 
     public LatLng getPosition() {
@@ -20,6 +22,10 @@ public class Marker {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
     }
 
     public void showInfoWindow() {
