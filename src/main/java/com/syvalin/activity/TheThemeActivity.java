@@ -138,7 +138,7 @@ public class TheThemeActivity extends BaseActivity {
 									// Pairs this entry with the next one and skips it with i++.
 									// Five entries give the rows (0,1), (2,3) and (4). Only the
 									// first goods item of each entry is shown.
-									if ((i + 1) < goodReturnBuyListBean.getData().getInfo().size()) {
+									if ((i + 1) < goodReturnBuyListBean.getData().getInfo().size() && goodReturnBuyListBean.getData().getInfo().get(i + 1).getGoods().size() != 0) {
 										themeData.setThemeNameRight(goodReturnBuyListBean.getData().getInfo().get(i + 1).getGoods().get(0).getGoods_name());
 										themeData.setThemeReturnRight(goodReturnBuyListBean.getData().getInfo().get(i + 1).getReturnbuy_val());
 										themeData.setGoodsIdRight(goodReturnBuyListBean.getData().getInfo().get(i + 1).getGoods_id());
