@@ -268,11 +268,11 @@ public class VariousDetailActivity extends BaseActivity implements View.OnClickL
                     Toast.makeText(VariousDetailActivity.this, "退货金额不能为空", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(returnBackGoodsNumberEditText.getText().toString())) {
                     Toast.makeText(VariousDetailActivity.this, "退货数量不能为空", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(returnBackGoodsNumberEditText.getText().toString()) > buyNumber) {//退货数量判断
+                } else if (situation != SITUATION_ONE && Integer.parseInt(returnBackGoodsNumberEditText.getText().toString()) > buyNumber) {//退货数量判断
                     Toast.makeText(VariousDetailActivity.this, "退货数量不能大于购买数量", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(returnBackReasonEditText.getText().toString())) {
                     Toast.makeText(VariousDetailActivity.this, "退货原因不能为空", Toast.LENGTH_SHORT).show();
-                } else if (Float.parseFloat(returnBackMoneyEditText.getText().toString()) > goodsPrice * buyNumber) {
+                } else if (situation != SITUATION_ONE && Float.parseFloat(returnBackMoneyEditText.getText().toString()) > goodsPrice * buyNumber) {
                     Toast.makeText(VariousDetailActivity.this, "退货金额不能大于购买金额", Toast.LENGTH_SHORT).show();
                 } else {
                     // On code 0 the screen shows a toast and closes. Any other code shows "申请失败"

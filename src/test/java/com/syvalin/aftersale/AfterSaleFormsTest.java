@@ -107,7 +107,7 @@ public class AfterSaleFormsTest {
                 "order_sn", "202502010008", "good_id", "6", "is_edit", 1);
         assertEquals("售后详情", text(d, head_title));
         assertEquals("202502010008", text(d, activity_various_details_textView_order_number));
-        Screens.submit(d, "0", "0", "支架锈蚀");
+        Screens.submit(d, "100", "1", "支架锈蚀");
         Screens.closed(d);
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
         JsonObject held = Screens.followUp("202502010008");
