@@ -181,9 +181,10 @@ public class WriteOrderInformationActivity extends BaseActivity implements View.
 				new ShowData<GetInvoiceByUserIdBean>() {
 					@Override
 					public void showData(GetInvoiceByUserIdBean bean) {
-						if (bean.getData().getCode() == 0) {
-							// Only the first invoice record is used. An empty info list throws
-							// here.
+						if (bean.getData().getCode() == 0 && bean.getData().getInfo() != null
+								&& bean.getData().getInfo().size() > 0) {
+							// Only the first invoice record is used. An empty info list is
+							// handled like a failed request.
 							inv_id = ((GetInvoiceByUserIdInfoBean) bean.getData().getInfo().get(0)).getInv_id();
 							invoiceState = ((GetInvoiceByUserIdInfoBean) bean.getData().getInfo().get(0)).getInv_state();
 							// Any state other than "1" or "2" leaves the title text as it was. If
@@ -266,7 +267,7 @@ public class WriteOrderInformationActivity extends BaseActivity implements View.
 						/**
 						 * 对界面中合计做处理
 						 */
-						if (advance_charge_ratio == null) {
+						if (advance_charge_ratio == null || !isReady) {
 							totalTextView.setText(getResources().getString(
 									R.string.fragment_shop_car_amount)
 									+ totalMoney);
@@ -556,6 +557,12 @@ public class WriteOrderInformationActivity extends BaseActivity implements View.
 										intent.putExtra("order_id",bean.getData().getInfo());//订单号
 										intent.setClass(WriteOrderInformationActivity.this,NormalWaitPayActivity.class);
 										startActivity(intent);
+										WriteOrderInformationActivity.this.finish();
+									} else {
+										Toast.makeText(
+												WriteOrderInformationActivity.this,
+												bean.getData().getMsg(),
+												Toast.LENGTH_SHORT).show();
 									}
 								}
 							},
@@ -601,7 +608,10 @@ public class WriteOrderInformationActivity extends BaseActivity implements View.
 									noAddressLayout.setVisibility(View.GONE);
 									for (GoodAddListInfoBean info : bean
 											.getData().getInfo()) {
-										if (info.getIs_default().equals("1")) {
+										if ("1".equals(info.getIs_default())) {
+											if (info.getProvince_id() != null && info
+													.getCity_id() != null && info
+													.getArea_id() != null) {
 											province.setText(JingKeYunApp
 													.getApp()
 													.getCityName(
@@ -617,6 +627,7 @@ public class WriteOrderInformationActivity extends BaseActivity implements View.
 													.getCityName(
 															Integer.parseInt(info
 																	.getArea_id())));
+											}
 											address_id = info.getAddress_id();
 											address.setText(info.getAddress());
 											name.setText(info.getTrue_name());
