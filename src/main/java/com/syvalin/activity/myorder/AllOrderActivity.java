@@ -210,6 +210,7 @@ public class AllOrderActivity extends BaseActivity {
      */
     private void setDate(String type) {
         dateList.clear();
+        allOrderAdapter.notifyDataSetChanged();
         HttpService.orderList(this, new ShowData<OrderListBean>() {
             @Override
             public void showData(OrderListBean orderListBean) {
