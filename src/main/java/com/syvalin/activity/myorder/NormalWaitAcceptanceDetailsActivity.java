@@ -147,6 +147,7 @@ public class NormalWaitAcceptanceDetailsActivity extends BaseActivity implements
                         // goods_amount here and order_amount below are separate server fields.
                         // Neither is computed on the device.
                         allMoneyText.setText(goodsTotal);
+                        paymentWayText.setText(payWay);
                         sendWayText.setText("快递 (运费￥" + sendWayFee + ")");
                         totalText.setText(getResources().getString(R.string.acount) + orderTotal);
                     }
