@@ -130,6 +130,7 @@ public class NormalWaitInstallDetailsActivity extends BaseActivity {
                         addressText.setText("地址: " + peopleAddress);
                         allMoneyText.setText(goodsTotal);
                         sendWayText.setText("快递 (运费￥" + sendWayFee + ")");
+                        paymentWayText.setText(payWay);
                         // Replaces the invoice-type label set above with the first invoice's
                         // content. With no invoice, billName is null here.
                         billNameText.setText(billName);
