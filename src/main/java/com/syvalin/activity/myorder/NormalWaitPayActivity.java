@@ -86,9 +86,9 @@ public class NormalWaitPayActivity extends BaseActivity {
                         orderSn.setText(getString(R.string.order_number)+model.getData().getInfo().getOrder_sn());
                         intent1.putExtra("orderSn",model.getData().getInfo().getOrder_sn());
                         addTime.setText(getString(R.string.order_time)+TimeUtils.getDateToString(model.getData().getInfo().getAdd_time()));
-                        String state = null;
+                        String state = "";
                         // Maps the server's numeric state string to a label. "0" and any unlisted
-                        // value leave state null.
+                        // value leave state empty.
                         switch (model.getData().getInfo().getOrder_state()){
                             case "0":
                                 break;
@@ -206,8 +206,11 @@ public class NormalWaitPayActivity extends BaseActivity {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If tapped before the detail has loaded, total is null and the "orderSn" extra is
-                // absent.
+                // Ignored until the detail has loaded; before that total is null and the "orderSn"
+                // extra is absent.
+                if(total==null){
+                    return;
+                }
                 intent1.setClass(NormalWaitPayActivity.this,CashierDeskActivity.class);
                 intent1.putExtra("order_id",orderID);
                 intent1.putExtra("order_price",total);
