@@ -172,7 +172,7 @@ public class NormalWaitTakeDetailsActivity extends BaseActivity {
                                 break;
                         }
                         //订单状态
-                        orderStateText.setText(getString(R.string.order_state)+state);
+                        orderStateText.setText(getString(R.string.order_state)+(state==null?"":state));
 
                         //发票名称
                         if(model.getData().getInfo().getInvoice().size()!=0){
@@ -205,6 +205,7 @@ public class NormalWaitTakeDetailsActivity extends BaseActivity {
                         addressText.setText("地址: "+peopleAddress);
                         allMoneyText.setText(goodsTotal);
                         sendWayText.setText("快递 (运费￥"+sendWayFee+")");
+                        paymentWayText.setText(payWay);
 
                         // Shows the full order amount; no prepayment check is made on this screen.
                         totalText.setText(getResources().getString(R.string.acount)+orderTotal);
