@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,10 +119,12 @@ public class AllOrderAdapter extends BaseAdapter {
 		private View viewLay;
 		private LinearLayout linearLayout;
 		private ListView listView;
+		private ColorStateList stateDefaultColors;
 
 		public Holder(View view) {
 			timeTextView = (TextView) view.findViewById(R.id.activity_all_order_textView_order_time);
 			stateTextView = (TextView) view.findViewById(R.id.activity_all_order_textView_order_state);
+			stateDefaultColors = stateTextView.getTextColors();
 			otherTextView = (TextView) view.findViewById(R.id.activity_all_order_textView_select_state);
 			moneyTextView = (TextView) view.findViewById(R.id.activity_all_order_textView_goods_money);
 			leftButton = (Button) view.findViewById(R.id.all_order_button_left);
@@ -166,6 +169,7 @@ public class AllOrderAdapter extends BaseAdapter {
 				break;
 			case 10://待付款
 				stateTextView.setText("待付款");
+				stateTextView.setTextColor(stateDefaultColors);
 				otherTextView.setVisibility(View.VISIBLE);
 				leftButton.setVisibility(View.VISIBLE);
 				rightButton.setVisibility(View.VISIBLE);
@@ -199,6 +203,7 @@ public class AllOrderAdapter extends BaseAdapter {
 
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
+								final OrderListInfoBean order = list.get(position);
 								HttpService.changeOrderState(activity, new ShowData<ChangeOrderStateBean>() {
 									
 									@Override
@@ -215,7 +220,7 @@ public class AllOrderAdapter extends BaseAdapter {
 											// The cancelled order leaves this list, and
 											// notifyDataSetChanged rebinds the rows so their
 											// listeners capture the new positions.
-											list.remove(position);
+											list.remove(order);
 											notifyDataSetChanged();
 										} else{
 											// On failure the row and the list stay unchanged so
