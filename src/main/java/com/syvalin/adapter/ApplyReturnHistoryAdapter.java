@@ -73,8 +73,8 @@ public class ApplyReturnHistoryAdapter extends BaseAdapter {
         holder.nameTextView.setText(list.get(position).getName());
         ImageLoader.displayImage(list.get(position).getImage(), holder.imageView);
 
-        // Only states 1, 2 and 3 set a label; any other value leaves the text untouched, so a
-        // recycled row keeps the label it showed last.
+        // Only states 1, 2 and 3 set a label; any other value clears the text, so a recycled row
+        // does not keep the label it showed last.
         switch (list.get(position).getRefundState()) {
             case 1:
                 holder.stateTextView.setText("处理中");
@@ -84,6 +84,9 @@ public class ApplyReturnHistoryAdapter extends BaseAdapter {
                 break;
             case 3:
                 holder.stateTextView.setText("已完成");
+                break;
+            default:
+                holder.stateTextView.setText("");
                 break;
         }
 
