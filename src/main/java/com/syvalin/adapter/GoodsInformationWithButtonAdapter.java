@@ -114,6 +114,7 @@ public class GoodsInformationWithButtonAdapter extends BaseAdapter {
 					if (list.get(position).getRefund_seller_state() == 0
 							|| list.get(position).getRefund_seller_state() == 3) {
 						button.setText("退货");
+						button.setVisibility(View.VISIBLE);
 					} else {
 						button.setVisibility(View.GONE);
 					}
@@ -121,6 +122,7 @@ public class GoodsInformationWithButtonAdapter extends BaseAdapter {
 					if (list.get(position).getReturn_seller_state() == 3
 							|| list.get(position).getReturn_seller_state() == 0) {
 						button.setText("退款");
+						button.setVisibility(View.VISIBLE);
 					} else {
 						button.setVisibility(View.GONE);
 					}
