@@ -84,8 +84,8 @@ public class GroupBuyAdapter extends BaseAdapter {
             CharacterJoint.characterNoContent("￥", "" + list.get(position).getPrice(), 10, 18, R.color.gold, R.color.gold, mGroupBuyViewHolder.priceTextView , activity);
 
             mGroupBuyViewHolder.oldTextView.setText("￥" + list.get(position).getOldPrice());
-            // setFlags replaces every paint flag with the strike-through flag alone.
-            mGroupBuyViewHolder.oldTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
+            // The strike-through flag is added to the existing paint flags, which stay set.
+            mGroupBuyViewHolder.oldTextView.setPaintFlags(mGroupBuyViewHolder.oldTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
             mGroupBuyViewHolder.numberTextView.setText("已售"+list.get(position).getNumber()+"人");
 
 
