@@ -181,9 +181,13 @@ public class HomeFragmentAdapter extends BaseAdapter {
 
             case 1:
                 // Slots fill in order: top-left, top-right, bottom-left, bottom-right. Only the
-                // first size slots, up to four, are set on this bind. For example, two images set
-                // the top pair only.
+                // first size slots, up to four, are set on this bind; the rest are left empty. For
+                // example, two images set the top pair only.
                 int size = homeFragmentData.getImageList().size();
+                clearSlot(selectionHolder.leftTopImg);
+                clearSlot(selectionHolder.rightTopImg);
+                clearSlot(selectionHolder.leftBottomImg);
+                clearSlot(selectionHolder.rightBottomImg);
                 if(size > 0){
                     ImageLoader.getInstance().displayImage(((HomeFragmentImageData) homeFragmentData.getImageList().get(0)).getPicture(), selectionHolder.leftTopImg);
                     // Every slot gets the same listener from the item. The view's tag holds the id
@@ -276,6 +280,13 @@ public class HomeFragmentAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    private void clearSlot(ImageView imageView){
+        ImageLoader.getInstance().cancelDisplayTask(imageView);
+        imageView.setImageDrawable(null);
+        imageView.setTag(null);
+        imageView.setOnClickListener(null);
     }
 
     /**
