@@ -1,6 +1,7 @@
 package com.syvalin.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,13 @@ public class LookStateAdapter extends BaseAdapter {
 	private LookStateHeadHolder lookStateHeadHolder;
 	private LookStateGoodsHolder lookStateGoodsHolder;
 	private LookStatePostHolder lookStatePostHolder;
+	/**
+	 * Line visibility and text colours of a post row as inflated, restored on rows not flagged
+	 * last.
+	 */
+	private int postLineVisibility;
+	private ColorStateList postTimeColors;
+	private ColorStateList postStateColors;
 
 	public LookStateAdapter(List<LookStateData> list, Context context) {
 		this.list = list;
@@ -99,6 +107,9 @@ public class LookStateAdapter extends BaseAdapter {
 						.findViewById(R.id.item_look_state_post_state);
 				lookStatePostHolder.time = (TextView) view
 						.findViewById(R.id.item_look_state_post_time);
+				postLineVisibility = lookStatePostHolder.line.getVisibility();
+				postTimeColors = lookStatePostHolder.time.getTextColors();
+				postStateColors = lookStatePostHolder.state.getTextColors();
 
 				view.setTag(lookStatePostHolder);
 				break;
@@ -144,6 +155,10 @@ public class LookStateAdapter extends BaseAdapter {
 				lookStatePostHolder.line.setVisibility(View.VISIBLE);
 				lookStatePostHolder.time.setTextColor(context.getResources().getColor(R.color.head_title_color));
 				lookStatePostHolder.state.setTextColor(context.getResources().getColor(R.color.head_title_color));
+			} else {
+				lookStatePostHolder.line.setVisibility(postLineVisibility);
+				lookStatePostHolder.time.setTextColor(postTimeColors);
+				lookStatePostHolder.state.setTextColor(postStateColors);
 			}
 			break;
 		default:
