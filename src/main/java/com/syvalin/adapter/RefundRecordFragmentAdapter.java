@@ -89,6 +89,7 @@ public class RefundRecordFragmentAdapter extends BaseAdapter {
 			nameTextView.setText(list.get(position).getGoods().get(i).getGoods_name());
 			
 			Button button = (Button) view.findViewById(R.id.item_after_button);
+			final int goodsIndex = i;
 			
 			// seller_state "1" relabels the button, while "2" and "3" hide it. Any other value
 			// leaves the layout default. The view was just inflated, so visibility never needs
@@ -105,8 +106,8 @@ public class RefundRecordFragmentAdapter extends BaseAdapter {
 				break;
 			}
 			
-			// Captures the row position. good_id always comes from the first goods entry,
-			// whichever goods view was tapped.
+			// Captures the row position. good_id comes from the goods entry of the goods view
+			// that was tapped.
 			button.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -115,7 +116,7 @@ public class RefundRecordFragmentAdapter extends BaseAdapter {
 					intent.setClass(activity, VariousDetailActivity.class);
 					intent.putExtra("situation_back", 3);
 					intent.putExtra("order_id", String.valueOf(list.get(position).getOrder_id()));
-					intent.putExtra("good_id", String.valueOf(list.get(position).getGoods().get(0).getGoods_id()));
+					intent.putExtra("good_id", String.valueOf(list.get(position).getGoods().get(goodsIndex).getGoods_id()));
 					intent.putExtra("is_edit", 0);
 					intent.putExtra("is_apply", 1);
 					activity.startActivity(intent);
@@ -128,12 +129,12 @@ public class RefundRecordFragmentAdapter extends BaseAdapter {
 				public void onClick(View v) {
 
 					// All three handled states send identical extras, and any other seller_state
-					// starts nothing. good_id is again taken from the first goods entry.
+					// starts nothing. good_id is taken from the tapped goods entry.
 					switch (list.get(position).getSeller_state()) {
 					case "1":	
 						Intent intent1 = new Intent();
 						intent1.putExtra("order_id", String.valueOf(list.get(position).getOrder_id()));
-						intent1.putExtra("good_id", String.valueOf(list.get(position).getGoods().get(0).getGoods_id()));
+						intent1.putExtra("good_id", String.valueOf(list.get(position).getGoods().get(goodsIndex).getGoods_id()));
 						intent1.putExtra("is_edit", 0);
 						intent1.setClass(activity, VariousDetailActivity.class);
 						intent1.putExtra("is_apply", 0);
@@ -144,7 +145,7 @@ public class RefundRecordFragmentAdapter extends BaseAdapter {
 						//申请详情界面
 						Intent intent = new Intent();
 						intent.putExtra("order_id", String.valueOf(list.get(position).getOrder_id()));
-						intent.putExtra("good_id", String.valueOf(list.get(position).getGoods().get(0).getGoods_id()));
+						intent.putExtra("good_id", String.valueOf(list.get(position).getGoods().get(goodsIndex).getGoods_id()));
 						intent.putExtra("is_edit", 0);
 						intent.setClass(activity, VariousDetailActivity.class);
 						intent.putExtra("is_apply", 0);
@@ -155,7 +156,7 @@ public class RefundRecordFragmentAdapter extends BaseAdapter {
 						//申请详情界面
 						Intent intent2 = new Intent();
 						intent2.putExtra("order_id", String.valueOf(list.get(position).getOrder_id()));
-						intent2.putExtra("good_id", String.valueOf(list.get(position).getGoods().get(0).getGoods_id()));
+						intent2.putExtra("good_id", String.valueOf(list.get(position).getGoods().get(goodsIndex).getGoods_id()));
 						intent2.putExtra("is_edit", 0);
 						intent2.setClass(activity, VariousDetailActivity.class);
 						intent2.putExtra("is_apply", 0);
