@@ -190,11 +190,9 @@ public class ShopCarFragmentAdapter extends BaseAdapter {
     public void deleteItem() {
         String deleteStr = "";
         if (deleteContentList.size() > 0) {
-            for (int i = 0; i < deleteContentList.size(); i++) {
-                list.remove(deleteContentList.get(i));
-                deleteStr += deleteContentList.get(i).getCart_id() + ",";
-                checkNum--;
-                money = 0;
+            final List<GoodIndexCartDataInfoBean> toDelete = new ArrayList<GoodIndexCartDataInfoBean>(deleteContentList);
+            for (int i = 0; i < toDelete.size(); i++) {
+                deleteStr += toDelete.get(i).getCart_id() + ",";
             }
             HttpService.goodDelCart(activity, new ShowData<GoodDelCartBean>() {
                 @Override
@@ -202,6 +200,11 @@ public class ShopCarFragmentAdapter extends BaseAdapter {
                     // Only code 0 clears the pending delete list and refreshes the select-all box,
                     // the button and the rows.
                     if (0 == goodDelCartBean.getData().getCode()) {
+                        for (int i = 0; i < toDelete.size(); i++) {
+                            list.remove(toDelete.get(i));
+                        }
+                        checkNum = 0;
+                        money = 0;
                         deleteContentList.clear();
                         itemCheckBoxClick();
                         notifyDataSetChanged();
@@ -227,6 +230,7 @@ public class ShopCarFragmentAdapter extends BaseAdapter {
     public void refreshCheckBox(boolean isFull) {
         money = 0;
         checkNum = 0;
+        deleteContentList.clear();
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setIsChecked(isFull ? 1 : 0);
