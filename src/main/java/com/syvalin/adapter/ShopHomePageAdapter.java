@@ -115,6 +115,10 @@ public class ShopHomePageAdapter extends BaseAdapter {
                     }
                 });
             }
+            for (int i = list.get(position).getImg().size(); i < imageViews.size(); ++i) {
+                imageViews.get(i).setImageDrawable(null);
+                imageViews.get(i).setOnClickListener(null);
+            }
 
         }
     }
