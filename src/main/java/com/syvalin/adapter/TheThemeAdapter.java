@@ -77,6 +77,10 @@ public class TheThemeAdapter extends BaseAdapter {
             holder.themeNameRight.setText(data.get(position).getThemeNameRight());
             holder.themeReturnRight.setText("返" + data.get(position).getThemeReturnRight() + "积分");
             holder.themeRight.setOnClickListener(new TheThemeItemListener(data.get(position).getGoodsIdRight()));
+        } else {
+            holder.themeNameRight.setText(null);
+            holder.themeReturnRight.setText(null);
+            holder.themeRight.setOnClickListener(null);
         }
         return convertView;
     }
