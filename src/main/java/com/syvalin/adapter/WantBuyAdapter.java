@@ -1,6 +1,7 @@
 package com.syvalin.adapter;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,13 @@ public class WantBuyAdapter extends BaseAdapter {
         holder.moneyTextView.setText("\uffe5" + data.getMoney());
         holder.nameTextView.setText(data.getName());
         // A context that is not a WantBuyActivity throws ClassCastException here.
-        holder.numberEditText.addTextChangedListener(new EditTextListener(holder.numberEditText , list , position , ((WantBuyActivity)context)));
+        Object oldListener = holder.numberEditText.getTag(R.id.item_want_buy_number);
+        if (oldListener instanceof TextWatcher) {
+            holder.numberEditText.removeTextChangedListener((TextWatcher) oldListener);
+        }
+        EditTextListener numberListener = new EditTextListener(holder.numberEditText , list , position , ((WantBuyActivity)context));
+        holder.numberEditText.addTextChangedListener(numberListener);
+        holder.numberEditText.setTag(R.id.item_want_buy_number, numberListener);
         // Selecting all on focus makes typing replace the whole quantity.
         holder.numberEditText.setSelectAllOnFocus(true);
         holder.image.setImageDrawable(data.getImage());
