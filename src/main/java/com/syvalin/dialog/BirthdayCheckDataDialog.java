@@ -22,9 +22,9 @@ public class BirthdayCheckDataDialog extends Dialog {
 	private Calendar calendar = Calendar.getInstance(Locale.CHINA);
 	private int year = calendar.get(Calendar.YEAR);
 	/**
-	 * This starts zero-based from Calendar. After a pick it holds a one-based month.
+	 * One-based month, both at start and after a pick.
 	 */
-	private int month = calendar.get(Calendar.MONTH);
+	private int month = calendar.get(Calendar.MONTH) + 1;
 	private int day = calendar.get(Calendar.DAY_OF_MONTH);
 	private DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
@@ -52,7 +52,7 @@ public class BirthdayCheckDataDialog extends Dialog {
 
 	public void SelectTime() {
 		DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(),
-				dateSetListener, year, month, day);
+				dateSetListener, year, month - 1, day);
 		datePickerDialog.show();
 	}
 
