@@ -115,11 +115,15 @@ public class CommercialFragment extends Fragment {
                     } else {
                         // Shows a local product first, e.g. 10 and 5 give "50.0". httpSetData
                         // overwrites it with the server's square when the reply arrives.
-                        areaTextView.setText(String.valueOf(Float.parseFloat(houseHeightEditText.getText().toString()) * Float.parseFloat(houseWidthEditText.getText().toString())));
-                        /**
-                         * 获取各种系数
-                         */
-                        getInputValue();
+                        try {
+                            areaTextView.setText(String.valueOf(Float.parseFloat(houseHeightEditText.getText().toString()) * Float.parseFloat(houseWidthEditText.getText().toString())));
+                            /**
+                             * 获取各种系数
+                             */
+                            getInputValue();
+                        } catch (NumberFormatException e) {
+                            // 输入尚不完整
+                        }
                     }
                 }
             }
@@ -149,8 +153,12 @@ public class CommercialFragment extends Fragment {
                     if (cityTextView.getText().toString().equals(getActivity().getResources().getString(R.string.click_to_select_prince_and_city))) {
                         Toast.makeText(getActivity(), "请先选择城市", Toast.LENGTH_SHORT).show();
                     } else {
-                        areaTextView.setText(String.valueOf(Float.parseFloat(houseHeightEditText.getText().toString()) * Float.parseFloat(houseWidthEditText.getText().toString())));
-                        getInputValue();
+                        try {
+                            areaTextView.setText(String.valueOf(Float.parseFloat(houseHeightEditText.getText().toString()) * Float.parseFloat(houseWidthEditText.getText().toString())));
+                            getInputValue();
+                        } catch (NumberFormatException e) {
+                            // 输入尚不完整
+                        }
                     }
                 }
 
@@ -159,13 +167,34 @@ public class CommercialFragment extends Fragment {
 
         houseHeightEditText.addTextChangedListener(textWatcherheight);
         houseWidthEditText.addTextChangedListener(textWatcherWidth);
+        cityTextView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (widthState && heightState && !editable.toString().equals(getActivity().getResources().getString(R.string.click_to_select_prince_and_city))) {
+                    try {
+                        getInputValue();
+                    } catch (NumberFormatException e) {
+                        // 输入尚不完整
+                    }
+                }
+            }
+        });
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only checks that the dimension texts are non-empty. It does not check that a
-                // lookup has finished.
-                if (TextUtils.isEmpty(houseHeightEditText.getText().toString())) {
+                // Checks that a place is picked and the dimension texts are non-empty.
+                if (cityTextView.getText().toString().equals(getString(R.string.click_to_select_prince_and_city))) {
+                    Toast.makeText(getActivity(), "请输入地区", Toast.LENGTH_SHORT).show();
+                } else if (TextUtils.isEmpty(houseHeightEditText.getText().toString())) {
                     Toast.makeText(getActivity(), "长度不能为空", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(houseWidthEditText.getText().toString())) {
                     Toast.makeText(getActivity(), "宽度不能为空", Toast.LENGTH_SHORT).show();

@@ -123,14 +123,15 @@ public class CalculatorJobTest {
         household.findViewById(R.id.activity_inverstment_calculator_button).performClick();
         assertEquals("宽度不能为空", ShadowToast.getTextOfLatestToast());
 
-        // The commercial tab asks for the place when the roof is typed first, and the server
-        // refuses to calculate without the place's values.
+        // The commercial tab asks for the place when the roof is typed first, and refuses to
+        // calculate without it.
         View commercial = tab(R.id.activity_inverstment_calcul_textView_commercial);
         type(commercial, R.id.fragment_inverstment_calculator_edit_house_height, "5");
         type(commercial, R.id.fragment_inverstment_calculator_edit_house_width, "8");
         assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
         commercial.findViewById(R.id.activity_inverstment_calculator_button).performClick();
-        Jobs.idleUntil("the refusal", () -> "请先选择地区并输入屋顶尺寸".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入地区", ShadowToast.getTextOfLatestToast());
+        Jobs.idleUntilAnswered();
         assertNull(shadowOf(calculator).getNextStartedActivity());
     }
 }
