@@ -89,6 +89,30 @@ public class HouseholdFragment extends Fragment {
             }
         });
 
+        // A new place changes the coefficients, so they are fetched again once both sizes are set.
+        cityTextView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (widthState && heightState) {
+                    try {
+                        getInputValue();
+                    } catch (NumberFormatException e) {
+                        // 输入尚不完整
+                    }
+                }
+            }
+        });
+
         TextWatcher textWatcherheight = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -109,13 +133,17 @@ public class HouseholdFragment extends Fragment {
 
                 // Acts only once both size fields are non-empty. The shown area is height times
                 // width, e.g. 5 and 8 give "40.0". The server's square replaces it later in
-                // httpSetData. Both texts must parse as floats.
+                // httpSetData. Nothing happens until both texts parse as floats.
                 if (widthState && heightState) {
                     if (cityTextView.getText().toString().equals(getActivity().getResources().getString(R.string.click_to_select_prince_and_city))) {
                         Toast.makeText(getActivity(), "请先选择城市", Toast.LENGTH_SHORT).show();
                     } else {
-                        areaTextView.setText( String.valueOf(Float.parseFloat(houseHeightEditText.getText().toString()) * Float.parseFloat(houseWidthEditText.getText().toString())));
-                        getInputValue();
+                        try {
+                            areaTextView.setText( String.valueOf(Float.parseFloat(houseHeightEditText.getText().toString()) * Float.parseFloat(houseWidthEditText.getText().toString())));
+                            getInputValue();
+                        } catch (NumberFormatException e) {
+                            // 输入尚不完整
+                        }
                     }
                 }
             }
@@ -144,8 +172,12 @@ public class HouseholdFragment extends Fragment {
                     if (cityTextView.getText().toString().equals(getActivity().getResources().getString(R.string.click_to_select_prince_and_city))) {
                         Toast.makeText(getActivity(), "请先选择城市", Toast.LENGTH_SHORT).show();
                     } else {
-                        areaTextView.setText( String.valueOf(Float.parseFloat(houseHeightEditText.getText().toString()) * Float.parseFloat(houseWidthEditText.getText().toString()) ));
-                        getInputValue();
+                        try {
+                            areaTextView.setText( String.valueOf(Float.parseFloat(houseHeightEditText.getText().toString()) * Float.parseFloat(houseWidthEditText.getText().toString()) ));
+                            getInputValue();
+                        } catch (NumberFormatException e) {
+                            // 输入尚不完整
+                        }
                     }
                 }
             }
