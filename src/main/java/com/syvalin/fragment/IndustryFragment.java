@@ -77,6 +77,29 @@ public class IndustryFragment extends Fragment {
                         .show();
             }
         });
+        // A new place changes the coefficients, so they are fetched again once both sizes are set.
+        cityTextView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (widthState && heightState) {
+                    try {
+                        getInputValue();
+                    } catch (NumberFormatException e) {
+                        // A lone sign or decimal point is not a number yet, so wait for more input.
+                    }
+                }
+            }
+        });
         TextWatcher textWatcherheight = new TextWatcher() {
 
             @Override
@@ -105,6 +128,7 @@ public class IndustryFragment extends Fragment {
                     Toast.makeText(getActivity(),"请先选择城市",Toast.LENGTH_SHORT).show();
                 }else {
                     if (widthState && heightState) {
+                        try {
                         // This is a local preview of the area; for example, length 12 and width
                         // 3.5 give "42.0". httpSetData then overwrites it with the server's
                         // square.
@@ -115,6 +139,9 @@ public class IndustryFragment extends Fragment {
                         // This runs on every keystroke once both fields are filled, so each edit
                         // sends a new lookup.
                         getInputValue();//获取输入框数据
+                        } catch (NumberFormatException e) {
+                            // A lone sign or decimal point is not a number yet, so wait for more input.
+                        }
 
 
                     }
@@ -146,11 +173,15 @@ public class IndustryFragment extends Fragment {
                     Toast.makeText(getActivity(),"请先选择城市",Toast.LENGTH_SHORT).show();
                 }else {
                     if (widthState && heightState) {
+                        try {
                         areaTextView.setText(String.valueOf
                                 (Float.parseFloat(houseHeightEditText.getText()
                                         .toString()) * Float.parseFloat(houseWidthEditText.
                                         getText().toString())));
                         getInputValue();//获取输入框数据
+                        } catch (NumberFormatException e) {
+                            // A lone sign or decimal point is not a number yet, so wait for more input.
+                        }
 
 
                     }
@@ -163,8 +194,10 @@ public class IndustryFragment extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Length is checked before width, so only one message shows per click.
-                if (TextUtils.isEmpty(houseHeightEditText.getText().toString())){
+                // Place, then length, then width are checked, so only one message shows per click.
+                if (cityTextView.getText().toString().equals(getString(R.string.click_to_select_prince_and_city))){
+                    Toast.makeText(getActivity(),"请输入地区",Toast.LENGTH_SHORT).show();
+                }else if (TextUtils.isEmpty(houseHeightEditText.getText().toString())){
                     Toast.makeText(getActivity(),"长度不能为空",Toast.LENGTH_SHORT).show();
                 }else if (TextUtils.isEmpty(houseWidthEditText.getText().toString())){
                     Toast.makeText(getActivity(),"宽度不能为空",Toast.LENGTH_SHORT).show();
