@@ -148,6 +148,7 @@ public class MyCollectDoorFragment extends Fragment implements SwipeView.OnSwipe
                         list.add(data);
                         Log.i("33333",data.getId());
                         doorsAdapter.notifyDataSetChanged();
+                        doorsNoMoveAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Toast.makeText(getActivity(), doorFavoListBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
