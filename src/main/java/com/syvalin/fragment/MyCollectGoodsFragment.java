@@ -126,6 +126,7 @@ public class MyCollectGoodsFragment extends Fragment implements SwipeView.OnSwip
                         list.add(date);
 
                         goodsAdapter.notifyDataSetChanged();
+                        goodsNoMoveAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Toast.makeText(getActivity(), goodFavoListBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
