@@ -65,7 +65,7 @@ public class ReturnDetailsFragment extends Fragment {
                 // than keeping the previous results.
                 list.clear();
 
-                if(serviceRefundHistoryBean.getData().getCode() == 0){
+                if(serviceRefundHistoryBean.getData().getCode() == 0 && serviceRefundHistoryBean.getData().getInfo() != null){
                     List<ServiceRefundHistoryDataListBean> bean = serviceRefundHistoryBean.getData().getInfo();
                     // Each history entry becomes one RefundData, with its goods copied into a
                     // fresh list per order.
