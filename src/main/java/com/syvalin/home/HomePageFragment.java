@@ -204,17 +204,14 @@ public class HomePageFragment extends BaseFragment{
 				if (date.getData().getCode() == 0) {
 					if (date.getData().getInfo().size() != 0) {
 						String[] image = new String[date.getData().getInfo().size()];
-						// Only the first three group-buy ids are kept; the image array holds every
-						// entry.
-						String[] goodsIds = new String[3];
+						// One group-buy id is kept for every entry of the image array.
+						String[] goodsIds = new String[image.length];
 						int i = 0;
 						//调用线程
 						initTime(date.getData().getInfo().get(0).getStart_time(), date.getData().getInfo().get(0).getEnd_time());
 						for (GoodGroupbuylistInfoBean bean : date.getData().getInfo()) {
 							image[i] = bean.getGroupbuy_image();
-							if (i < 3) {
-								goodsIds[i] = bean.getGroupbuy_id();
-							}
+							goodsIds[i] = bean.getGroupbuy_id();
 							i++;
 						}
 						// A single group buy is shown as a static image with its own click
@@ -320,6 +317,7 @@ public class HomePageFragment extends BaseFragment{
 							homeFragmentImageData.setId(t.getData().getList().get(i).getArticle_id());
 							casesList.add(homeFragmentImageData);
 						}
+						adapter.notifyDataSetChanged();
 					}
 				}else {
 					Toast.makeText(MainActivity.getInstance(), t.getData().getMsg(), Toast.LENGTH_SHORT).show();
@@ -351,6 +349,7 @@ public class HomePageFragment extends BaseFragment{
 						homeFragmentImageData.setId(bean.getData().getList().get(i).getId());
 						experienceLists.add(homeFragmentImageData);
 					}
+					adapter.notifyDataSetChanged();
 				} else {
 					Toast.makeText(getActivity(), "图片获取失败", Toast.LENGTH_SHORT).show();
 				}
@@ -375,6 +374,9 @@ public class HomePageFragment extends BaseFragment{
 			@Override
 			public void showData(InfoGetTopInfosBean bean) {
 				if (bean.getData().getCode() == 0) {
+					if (bean.getData().getList().isEmpty()) {
+						return;
+					}
 					// 加载图片
 					HomeFragmentData data = new HomeFragmentData();
 					data.setType(4);
@@ -399,6 +401,7 @@ public class HomePageFragment extends BaseFragment{
 						data1.setTime(TimestampStringUtils.timestampToString(bean.getData().getList().get(i).getArticle_publish_time(), "yyyy/MM/dd"));
 						list.add(data1);
 					}
+					adapter.notifyDataSetChanged();
 				}else {
 					Toast.makeText(MainActivity.getInstance(), bean.getData().getMsg(), Toast.LENGTH_SHORT).show();
 				}
@@ -472,7 +475,9 @@ public class HomePageFragment extends BaseFragment{
 		// and the responses already start the threads; later calls restart what onPause stopped.
 		if (!isFirst) {
 			topViewPager.startThread();
-			aBulkTimeViewPager.startThread();
+			if (Boolean.TRUE.equals(aBulkTimeViewPager.getTag())) {
+				aBulkTimeViewPager.startThread();
+			}
 		}
 	}
 	
