@@ -2498,6 +2498,7 @@ public class HttpService {
                 .setParam("member_id", post.getMember_id())
                 .setParam("type", post.getType())
                 .setParam("flag", post.getFlag() + "");
+        dialog.show();
 
         // The reply is turned into UploadUploadFileBean by FastJsonRequest. Queuing returns at
         // once and the result comes later through showData.
