@@ -32,8 +32,8 @@ public class CasesFragmentCheckBoxListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Always sets true, so clicking again never unselects the item.
-		list.get(position).setIsChoose(true);
+		// Toggles the choice, so clicking again unselects the item.
+		list.get(position).setIsChoose(!list.get(position).isChoose());
 		adapter.notifyDataSetChanged();
 
 	}

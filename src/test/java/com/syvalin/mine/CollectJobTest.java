@@ -88,10 +88,19 @@ public class CollectJobTest {
         Intent open = shadowOf(collections).getNextStartedActivity();
         assertEquals(ExampleDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("4", open.getStringExtra("case_address_id"));
+        // A case clicked twice in edit mode is no longer chosen, so delete leaves it.
+        CheckBox edit = collections.findViewById(R.id.activity_my_collect_head_edit);
+        edit.setChecked(true);
+        row(cases, position).performClick();
+        row(cases, position).performClick();
+        collections.findViewById(R.id.fragment_case_bottom_delete).performClick();
+        Jobs.idleUntilAnswered();
+        assertEquals(position, indexOf(cases, R.id.item_my_collect_case_name, "宁波某民居3kW屋顶电站"));
+        edit.setChecked(false);
 
         AdapterView<?> stores = page(collections, R.id.activity_my_collect_head_door, R.id.fragment_doors_listView,
                 R.id.item_doors_info_doors_name, STORE);
-        ((CheckBox) collections.findViewById(R.id.activity_my_collect_head_edit)).setChecked(true);
+        edit.setChecked(true);
         assertEquals(View.VISIBLE, collections.findViewById(R.id.fragment_doors_bottom).getVisibility());
         TextView all = collections.findViewById(R.id.fragment_doors_all_click);
         row(stores, 0);
