@@ -56,10 +56,10 @@ public class CollectCaseListener implements OnClickListener {
 						public void showData(CaseFavoListBean caseFavoListBean) {
 							// A null info list is skipped and leaves the tag as it was.
 							if (caseFavoListBean.getData().getInfo() != null) {
+								collect.setTag(false);
 								for (CaseFavoListDataInfoBean bean : caseFavoListBean
 										.getData().getInfo()) {
-									// A match only ever sets the tag to true; nothing in this loop
-									// resets it to false.
+									// A match sets the tag to true.
 									if (bean.getArticle_id().equals(id)) {
 										collect.setTag(true);
 										if(collect instanceof TextView){
@@ -69,7 +69,7 @@ public class CollectCaseListener implements OnClickListener {
 									}
 								}
 							}
-							// The tag must already hold a Boolean, since an unmatched id leaves it
+							// The tag must already hold a Boolean, since a null info list leaves it
 							// untouched; false adds the favourite, true removes it.
 							if (!(Boolean) collect.getTag()) {
 								HttpService
