@@ -26,7 +26,7 @@ public class DeleteMyCollectDoorsItem implements View.OnClickListener {
     private DoorsAdapter doorsAdapter;
 
     /**
-     * position is fixed here and must still index the same store when the reply arrives.
+     * position is fixed here and is used to pick the store when the item is clicked.
      */
     public DeleteMyCollectDoorsItem(DoorsAdapter doorsAdapter, MyCollectDoorFragment context, List<DoorsData> list, String userId, int position) {
         this.context = context;
@@ -40,12 +40,13 @@ public class DeleteMyCollectDoorsItem implements View.OnClickListener {
     public void onClick(View v) {
         // The item is removed locally only after the server returns code 0. Any other code leaves
         // the list untouched.
+        final DoorsData item = list.get(position);
         HttpService.goodDelFavoGood(context.getActivity(), new ShowData<GoodDelFavoGoodBean>() {
             @Override
             public void showData(GoodDelFavoGoodBean goodDelFavoGoodBean) {
                 if (goodDelFavoGoodBean.getData().getCode() == 0) {
                     Toast.makeText(context.getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
-                    list.remove(position);
+                    list.remove(item);
                     doorsAdapter.notifyDataSetChanged();
                     // Deleting the last store replaces the fragment with a new one with isHave set
                     // to false.
