@@ -26,7 +26,7 @@ public class DeleteMyCollectGoodsItem implements View.OnClickListener {
 
 
     /**
-     * position is fixed here and must still index the same goods item when the reply arrives.
+     * position is fixed here and indexes the goods item when the click happens.
      */
     public DeleteMyCollectGoodsItem(GoodsAdapter goodsAdapter, MyCollectGoodsFragment context, List<GoodsData> list, String userId, int position) {
         this.goodsAdapter = goodsAdapter;
@@ -40,12 +40,13 @@ public class DeleteMyCollectGoodsItem implements View.OnClickListener {
     public void onClick(View v) {
         // The request sends getGoodsId with type "goods". The local removal happens only on code
         // 0.
+        final GoodsData item = list.get(position);
         HttpService.goodDelFavoGood(context.getActivity(), new ShowData<GoodDelFavoGoodBean>() {
             @Override
             public void showData(GoodDelFavoGoodBean goodDelFavoGoodBean) {
                 if (goodDelFavoGoodBean.getData().getCode() == 0) {
                     Toast.makeText(context.getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
-                    list.remove(position);
+                    list.remove(item);
                     goodsAdapter.notifyDataSetChanged();
                     // Deleting the last item replaces the fragment with a new one with isHave set
                     // to false.
