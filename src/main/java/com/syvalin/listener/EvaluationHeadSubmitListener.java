@@ -40,6 +40,8 @@ public class EvaluationHeadSubmitListener implements View.OnClickListener {
      * request goes out.
      */
     private int position=0;
+    /** The item that the next call to generateInfo appends. */
+    private EvaluationData currentData;
 
     public EvaluationHeadSubmitListener(EvaluationActivity activity, List<EvaluationData> evaluationDataList) {
         this.activity = activity;
@@ -48,7 +50,10 @@ public class EvaluationHeadSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-       for(EvaluationData evaluationData:evaluationDataList){
+       comment_infos = "";
+       position = 0;
+       isOk = true;
+       for(final EvaluationData evaluationData:evaluationDataList){
            // Only an item's first picture is sent.
            if(evaluationData.getPic() != null && evaluationData.getPic().size()!=0){
                Bitmap bitmap = BitmapUtils.getBitmapFormPath(evaluationData.getPic().get(0));
@@ -73,6 +78,7 @@ public class EvaluationHeadSubmitListener implements View.OnClickListener {
                        // server message is shown and nothing is submitted.
                        if(uploadUploadFileBean.getData().getCode() == 0){
                            strResult = uploadUploadFileBean.getData().getInfo().getFile_name();
+                           currentData = evaluationData;
                            generateInfo(strResult);
                            if(position==evaluationDataList.size()){
                                if(comment_infos.length()>0){
@@ -89,6 +95,7 @@ public class EvaluationHeadSubmitListener implements View.OnClickListener {
                }, new UploadUploadFilePostBean(upFile, evaluationData.getPic().get(0).substring(evaluationData.getPic().get(0).lastIndexOf("/") + 1), activity.getMemberID(), 4));
            }else{
                // Items without a picture are appended at once, with no upload.
+               currentData = evaluationData;
                generateInfo(null);
                if(position==evaluationDataList.size()){
                    if(comment_infos.length()>0){
@@ -101,22 +108,22 @@ public class EvaluationHeadSubmitListener implements View.OnClickListener {
     }
 
     /**
-     * A zero rating is replaced by 5 with a hint. That entry is not appended and position does not
-     * advance.
+     * A zero rating is replaced by 5 with a hint. That entry is not appended and the round is not
+     * submitted.
      */
     private void generateInfo(String strResult){
-        if(evaluationDataList.get(position).getNumber()==0){
+        if(currentData.getNumber()==0){
             isOk = false;
-            evaluationDataList.get(position).setNumber(5);
+            currentData.setNumber(5);
             Toast.makeText(activity, "请输入评分，默认5星好评哦！！", Toast.LENGTH_SHORT).show();
+            position++;
         }else if (strResult != null){
-            comment_infos = comment_infos +evaluationDataList.get(position).getGoodsId() + "_" + evaluationDataList.get(position).getContent() + "_" + strResult + ",";
+            comment_infos = comment_infos +currentData.getGoodsId() + "_" + currentData.getContent() + "_" + strResult + ",";
             position++;
         }else {
-            comment_infos = comment_infos + evaluationDataList.get(position).getGoodsId() + "_" + evaluationDataList.get(position).getContent() + "_" + null + ",";
+            comment_infos = comment_infos + currentData.getGoodsId() + "_" + currentData.getContent() + "_" + null + ",";
             position++;
         }
-        isOk = true;
     }
 
     private void addComment(){
