@@ -1,5 +1,6 @@
 package com.syvalin.listener;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -45,6 +46,7 @@ public class GoodsDeleteListener implements View.OnClickListener{
         {
             if(list.get(i).isChoose()){
                 final int finalI = i;
+                final Activity activity = context.getActivity();
                 // One delete request is sent per chosen item. The reply only logs on code 0 or
                 // toasts the server message otherwise, and it does not affect the local list.
                 HttpService.goodDelFavoGood(context.getActivity(), new ShowData<GoodDelFavoGoodBean>() {
@@ -53,7 +55,7 @@ public class GoodsDeleteListener implements View.OnClickListener{
                         if(goodDelFavoGoodBean.getData().getCode()==0){
                             Log.i("22222",finalI+"");
                         }else {
-                            Toast.makeText(context.getActivity(),goodDelFavoGoodBean.getData().getMsg(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity,goodDelFavoGoodBean.getData().getMsg(),Toast.LENGTH_SHORT).show();
                         }
                     }
                 },new GoodDelFavoGoodPostBean(list.get(finalI).getGoodsId(), JingKeYunApp.getApp().getMemberID(),"goods"));
