@@ -98,10 +98,12 @@ public class PersonalDataSaveListener implements View.OnClickListener
 			if(! FormJudgeUtils.isTextNotAllSpace(userName.getText().toString()))
 			{
 				Toast.makeText(activity , "用户名不能全部输入空格" , Toast.LENGTH_SHORT).show();
+				checkBox.setChecked(true);
 			}
 			else if(! FormJudgeUtils.isTextNotAllSpace(name.getText().toString()))
 			{
 				Toast.makeText(activity , "姓名不能全部输入空格" , Toast.LENGTH_SHORT).show();
+				checkBox.setChecked(true);
 			}
 			else
 			{
