@@ -32,9 +32,9 @@ public class TheThemeRuleListener implements View.OnClickListener {
 
 			@Override
 			public void showData(GoodReturnBuyDescBean info) {
-				// The dialog opens only for code 0 with a non-null info list, and it shows the
+				// The dialog opens only for code 0 with a non-null, non-empty info list, and it shows the
 				// first entry's text. Otherwise the click has no visible effect.
-				if(info.getData().getCode()==0 && info.getData().getInfo()!=null){
+				if(info.getData().getCode()==0 && info.getData().getInfo()!=null && !info.getData().getInfo().isEmpty()){
 					rules = info.getData().getInfo().get(0).getReturnbuy_desc();
 					ReceiptInformationDialog receiptInformationDialog = new ReceiptInformationDialog(v.getContext() ,
 							v.getContext().getString(R.string.exercise_rule)  , rules);
