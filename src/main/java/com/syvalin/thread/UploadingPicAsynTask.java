@@ -5,10 +5,12 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.syvalin.JingKeYunApp;
 import com.syvalin.http.bean.UploadUploadFileBean;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
@@ -57,8 +59,12 @@ public class UploadingPicAsynTask extends AsyncTask<Integer, Integer, String> {
         if(strResult != null){
             //解析json字符串
             Gson gson = new Gson();
-            bean = gson.fromJson(strResult, UploadUploadFileBean.class);
-            if(bean.getData().getCode() == 0) {
+            try {
+                bean = gson.fromJson(strResult, UploadUploadFileBean.class);
+            } catch (JsonParseException e) {
+                bean = null;
+            }
+            if(bean != null && bean.getData() != null && bean.getData().getCode() == 0) {
 
                 if(headImage != null){
                     JingKeYunApp.getApp().saveImage(bean.getData().getInfo().getFile_name());
@@ -113,6 +119,13 @@ public class UploadingPicAsynTask extends AsyncTask<Integer, Integer, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
+            try {
+                if (is != null) is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return result;
     }
