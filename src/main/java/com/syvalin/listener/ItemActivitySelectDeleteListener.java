@@ -41,11 +41,12 @@ public class ItemActivitySelectDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         // The address leaves the list only after the reply code is 0. Otherwise the server message
         // is shown and the list stays unchanged.
+        final HarvestAddressManagerData item = list.get(position);
         HttpService.goodDelAdd(context, new ShowData<GoodDelAddBean>() {
             @Override
             public void showData(GoodDelAddBean Bean) {
                 if (Bean.getData().getCode() == 0) {
-                    list.remove(position);
+                    list.remove(item);
                     baseAdapter.notifyDataSetChanged();
                     // The swiped view leaves the open set only on success.
                     unClosedSwipeViews.remove(swipeView);
