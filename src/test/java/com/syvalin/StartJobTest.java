@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the app starts from its manifest with the home tab filled from the server's data. */
+/** The app starts from its manifest with the home tab filled from the server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 the my tab and J7 settings, for user01 (member 2); J9 booking the activity from the home header. */
+/** The my tab and settings, for user01 (member 2); booking the activity from the home header. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTabJobTest {

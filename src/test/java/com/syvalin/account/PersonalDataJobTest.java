@@ -35,7 +35,7 @@ import static com.syvalin.account.Members.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: personal data, from the my tab's avatar, for members only these tests use. */
+/** Personal data, from the my tab's avatar, for members only these tests use. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataJobTest {
 

@@ -31,7 +31,7 @@ import static com.syvalin.account.Members.next;
 import static com.syvalin.account.Members.set;
 import static org.junit.Assert.*;
 
-/** J2 sign in (also by itself on a later start), J3 registration and J4 forgotten password. */
+/** Sign in (also by itself on a later start), registration and forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
 

@@ -38,8 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static com.syvalin.R.id.*;
 
 /**
- * The request forms' checks and the server's refusals (J24, J25); VariousDetailActivity's 售后 case
- * and ApplyServiceActivity, which nothing in the app opens, and the forms of J26, from their
+ * The request forms' checks and the server's refusals; VariousDetailActivity's 售后 case
+ * and ApplyServiceActivity, which nothing in the app opens, and the other forms, from their
  * registered intents.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,7 @@ public class AfterSaleFormsTest {
         Screens.closed(cancel);
     }
 
-    /** J25 售后 case of VariousDetailActivity: submitted, then cancelled by its service_id. */
+    /** 售后 case of VariousDetailActivity: submitted, then cancelled by its service_id. */
     @Test
     public void followUpDetailIsSubmittedAndCancelled() {
         VariousDetailActivity d = open(VariousDetailActivity.class, "situation_back", 1, "order_id", "8",
@@ -123,7 +123,7 @@ public class AfterSaleFormsTest {
         assertEquals(99, Screens.followUp("202502010008").get("service_state").getAsInt());
     }
 
-    /** J24 ApplyServiceActivity: fields and phone checked, three photos at most, one request per item. */
+    /** ApplyServiceActivity: fields and phone checked, three photos at most, one request per item. */
     @Test
     public void serviceFormChecksFieldsTakesThreePhotosAndSubmitsOnce() {
         ApplyServiceActivity a = open(ApplyServiceActivity.class, "order_id", "4", "goods_id", "1");
@@ -157,7 +157,7 @@ public class AfterSaleFormsTest {
         assertEquals("组件表面有裂纹", held.get("service_content").getAsString());
     }
 
-    /** J26: the forms nothing opens, from their registered intents, doing what their code sets out. */
+    /** The forms nothing opens, from their registered intents, doing what their code sets out. */
     @Test
     public void otherFormsWorkFromTheirRegisteredIntents() {
         FillInReturnGoodApplyActivity fill = open(FillInReturnGoodApplyActivity.class);

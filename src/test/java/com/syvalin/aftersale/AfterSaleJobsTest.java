@@ -42,8 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.syvalin.R.id.*;
 
 /**
- * J22–J24 from the my tab's 客户服务 dialog and the request screens they open (J25): 退款 is money
- * back before shipping (Service.return*), 退货 goods sent back (Service.refund*), then 售后.
+ * Refunds, returns and follow-ups from the my tab's 客户服务 dialog and the request screens they
+ * open: 退款 is money back before shipping (Service.return*), 退货 goods sent back
+ * (Service.refund*), then 售后.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
@@ -73,7 +74,7 @@ public class AfterSaleJobsTest {
         return c;
     }
 
-    /** J22, J25 退款: the paid, unshipped order's item is applied for, recorded and cancelled. */
+    /** 退款: the paid, unshipped order's item is applied for, recorded and cancelled. */
     @Test
     public void refundIsAppliedForRecordedAndCancelled() {
         ActivityController<RefundActivity> c = choose(0, RefundActivity.class, activity_refund_viewPager);
@@ -120,7 +121,7 @@ public class AfterSaleJobsTest {
         assertEquals("6800.00|型号选错了", text(refused, MONEY) + "|" + text(refused, activity_various_details_editText_return_back_reason));
     }
 
-    /** J23, J25 退货: past 15 days is refused; a shipped order's item is applied for, recorded, cancelled. */
+    /** 退货: past 15 days is refused; a shipped order's item is applied for, recorded, cancelled. */
     @Test
     public void saleReturnIsAppliedForRecordedAndCancelled() {
         ActivityController<SaleReturnActivity> c = choose(1, SaleReturnActivity.class, activity_sale_return_viewPager);
@@ -158,7 +159,7 @@ public class AfterSaleJobsTest {
                 && goods(apply, "202502190007", 0) != null);
     }
 
-    /** J24: a follow-up with a photo for a received order's item, then shown from the records. */
+    /** A follow-up with a photo for a received order's item, then shown from the records. */
     @Test
     public void followUpWithAPhotoIsRecordedAndShown() {
         ActivityController<AfterSaleActivity> c = choose(2, AfterSaleActivity.class, activity_after_sale_viewPager);

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the home tab's header entries, search box, banners, group buys, cases, stores and articles. */
+/** The home tab's header entries, search box, banners, group buys, cases, stores and articles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 

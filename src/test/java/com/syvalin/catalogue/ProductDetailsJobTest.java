@@ -28,7 +28,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: product details, favourite, cart, buy now, comments and share. */
+/** Product details, favourite, cart, buy now, comments and share. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsJobTest {
 

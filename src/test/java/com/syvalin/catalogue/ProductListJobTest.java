@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.*;
 
-/** J10 the classify tab and J11 the product list: categories, sorts, pages, search and history. */
+/** The classify tab and the product list: categories, sorts, pages, search and history. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListJobTest {
 

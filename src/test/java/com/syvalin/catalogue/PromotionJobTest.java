@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 group buy, J14 promotions and J15 the shop home page, each from its home header entry. */
+/** Group buy, promotions and the shop home page, each from its home header entry. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionJobTest {
 

@@ -20,7 +20,7 @@ import static com.syvalin.content.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the advantages from the home header and their detail. */
+/** The advantages from the home header and their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvantageJobTest {
 

@@ -37,7 +37,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: the case grid from the home header, a case's detail and collecting it. */
+/** The case grid from the home header, a case's detail and collecting it. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseJobTest {
 

@@ -27,7 +27,7 @@ import static com.syvalin.content.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: policy news from the home header, ten articles a page. */
+/** Policy news from the home header, ten articles a page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobTest {
 

@@ -32,7 +32,7 @@ import static com.syvalin.content.Screens.started;
 import static com.syvalin.content.Screens.text;
 import static org.junit.Assert.assertEquals;
 
-/** J33: the stores from the home header, a store on the map, its route and collecting it. */
+/** The stores from the home header, a store on the map, its route and collecting it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest {
 

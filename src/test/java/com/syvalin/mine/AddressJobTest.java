@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the member's delivery addresses, from the my tab. */
+/** The member's delivery addresses, from the my tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
 

@@ -27,7 +27,7 @@ import static com.syvalin.mine.Mine.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: the member's collections, filled from the goods, store and case detail screens. */
+/** The member's collections, filled from the goods, store and case detail screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectJobTest {
 

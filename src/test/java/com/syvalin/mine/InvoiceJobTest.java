@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: invoices, from the order form's invoice row. */
+/** Invoices, from the order form's invoice row. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobTest {
 

@@ -24,7 +24,7 @@ import static com.syvalin.mine.Mine.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: the member's messages, from the my tab's message button. */
+/** The member's messages, from the my tab's message button. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.shadows.*;
 import static com.syvalin.order.OrderUi.*;
 import static org.junit.Assert.*;
 
-/** J16: dealer01's cart tab (the seed rows of goods 5 and 1). */
+/** dealer01's cart tab (the seed rows of goods 5 and 1). */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
 

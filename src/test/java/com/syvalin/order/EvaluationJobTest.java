@@ -18,7 +18,7 @@ import static com.syvalin.order.OrderUi.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: user01's seed order 13 (goods 4 and 6, waiting for a comment; only these tests use it). */
+/** user01's seed order 13 (goods 4 and 6, waiting for a comment; only these tests use it). */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationJobTest {
 

@@ -17,7 +17,7 @@ import static com.syvalin.order.OrderUi.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: orders from dealer01's cart (the seed row of goods 3) and from product details. */
+/** Orders from dealer01's cart (the seed row of goods 3) and from product details. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFormJobTest {
 

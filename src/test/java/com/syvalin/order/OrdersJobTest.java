@@ -17,7 +17,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: dealer01's seed orders 1-10 are only looked at; states change on an order made here and on
+ * dealer01's seed orders 1-10 are only looked at; states change on an order made here and on
  * user01's seed order 12 (sent; only these tests use it).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static com.syvalin.order.OrderUi.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the cashier of dealer01's seed order 1 (unpaid, 2560.00), which the stand-ins leave unpaid. */
+/** The cashier of dealer01's seed order 1 (unpaid, 2560.00), which the stand-ins leave unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobTest {
 

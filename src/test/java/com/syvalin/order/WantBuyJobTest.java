@@ -10,7 +10,7 @@ import org.robolectric.*;
 import static com.syvalin.order.OrderUi.text;
 import static org.junit.Assert.assertEquals;
 
-/** J21: the want-to-buy note, which nothing in the app opens; its data are the screen's own. */
+/** The want-to-buy note, which nothing in the app opens; its data are the screen's own. */
 @RunWith(RobolectricTestRunner.class)
 public class WantBuyJobTest {
 

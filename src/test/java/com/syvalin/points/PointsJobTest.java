@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35 points history and J36 points mall, for user01 (300 points in the seed). */
+/** Points history and points mall, for user01 (300 points in the seed). */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobTest {
 

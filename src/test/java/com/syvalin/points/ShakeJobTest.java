@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37: shaking the phone draws from the server as often as it allows; a prize's address is taken once. */
+/** Shaking the phone draws from the server as often as it allows; a prize's address is taken once. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeJobTest {
 

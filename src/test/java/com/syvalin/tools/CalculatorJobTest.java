@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the investment calculator, from the home header to the result screen. */
+/** The investment calculator, from the home header to the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorJobTest {
 

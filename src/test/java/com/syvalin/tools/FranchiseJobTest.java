@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: the franchise application from the home header, with or without a member. */
+/** The franchise application from the home header, with or without a member. */
 @RunWith(RobolectricTestRunner.class)
 public class FranchiseJobTest {
 

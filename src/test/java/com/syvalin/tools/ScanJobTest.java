@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: the home header's scan reads a QR code from the camera's preview frames. */
+/** The home header's scan reads a QR code from the camera's preview frames. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobTest {
 

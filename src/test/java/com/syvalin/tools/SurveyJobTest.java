@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: booking a survey from the home header, with a picked image, with or without a member. */
+/** Booking a survey from the home header, with a picked image, with or without a member. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyJobTest {
 
