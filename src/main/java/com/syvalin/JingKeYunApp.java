@@ -72,7 +72,7 @@ public class JingKeYunApp extends BaseApplication
     	  Iterator<String> it = keySet.iterator();
 
     	  while(it.hasNext()){
-    	   String key = (String) it.next();
+    	   String key = it.next();
     	   destoryMap.get(key).finish();
     	  }
     }

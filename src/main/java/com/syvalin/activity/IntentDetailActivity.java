@@ -295,7 +295,7 @@ public class IntentDetailActivity extends BaseActivity {
 		 * footView id
 		 */
 
-		disappear = (View) footView
+		disappear = footView
 				.findViewById(R.id.activity_intent_detail_foot_money_line);
 		goodsTotal = (TextView) footView
 				.findViewById(R.id.activity_intent_detail_foot_goods_money);

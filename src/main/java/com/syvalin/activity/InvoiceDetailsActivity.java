@@ -106,7 +106,7 @@ public class InvoiceDetailsActivity extends BaseActivity {
 	 * Valid only after fragment_receipt_normal has been set as the content view.
 	 */
 	private void findIDNormal() {
-		view=(View)findViewById(R.id.receipt_normal_view);
+		view=findViewById(R.id.receipt_normal_view);
 		name = (EditText) findViewById(R.id.fragment_receipt_normal_name);
 		content = (EditText) findViewById(R.id.fragment_receipt_normal_content);
 	}

@@ -98,7 +98,7 @@ public class ScoreMallActivity extends BaseActivity implements AbsListView.OnScr
                             .getInfo().get(0));
                     // The first info element must be an Integer or the cast throws; a negative
                     // balance shows as 0.
-                    if (((Integer) goodMyPointsBean.getData().getInfo().get(0)) < 0) {
+                    if (goodMyPointsBean.getData().getInfo().get(0) < 0) {
                         markTextView.setText("0");
                     } else {
                         markTextView.setText(points);
@@ -131,21 +131,21 @@ public class ScoreMallActivity extends BaseActivity implements AbsListView.OnScr
                                 // Points and storage arrive as strings and must be integers; a
                                 // non-numeric value throws NumberFormatException and the adapter
                                 // is never set.
-                                listData.setMark(Integer.parseInt(((GoodPointsGoodsDataInfoBean) goodPointsGoodsBean
-                                        .getData().getInfo().get(i))
+                                listData.setMark(Integer.parseInt(goodPointsGoodsBean
+                                        .getData().getInfo().get(i)
                                         .getPgoods_points()));
-                                listData.setPic(((GoodPointsGoodsDataInfoBean) goodPointsGoodsBean
-                                        .getData().getInfo().get(i))
+                                listData.setPic(goodPointsGoodsBean
+                                        .getData().getInfo().get(i)
                                         .getPgoods_image());
-                                listData.setName(((GoodPointsGoodsDataInfoBean) goodPointsGoodsBean
-                                        .getData().getInfo().get(i)).getPgoods_name());
+                                listData.setName(goodPointsGoodsBean
+                                        .getData().getInfo().get(i).getPgoods_name());
                                 listData.setRepertory(Integer
-                                        .parseInt(((GoodPointsGoodsDataInfoBean) goodPointsGoodsBean
-                                                .getData().getInfo().get(i))
+                                        .parseInt(goodPointsGoodsBean
+                                                .getData().getInfo().get(i)
                                                 .getPgoods_storage()));
                                 // The ID is kept as a string, unparsed.
-                                listData.setId(((GoodPointsGoodsDataInfoBean) goodPointsGoodsBean
-                                        .getData().getInfo().get(i)).getPgoods_id());
+                                listData.setId(goodPointsGoodsBean
+                                        .getData().getInfo().get(i).getPgoods_id());
                                 listViewData.add(listData);
                             }
 

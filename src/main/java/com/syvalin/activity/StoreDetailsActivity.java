@@ -229,7 +229,7 @@ public class StoreDetailsActivity extends AddressActivity implements View.OnClic
     public View getInfoWindow(Marker marker) {
         View infoView = getLayoutInflater().inflate(R.layout.map_info_window, null);
         // These sizes are raw pixels, 580 x 180, not dp.
-        infoView.setLayoutParams(new LinearLayout.LayoutParams((int) (145 * 4), (int) (45 * 4)));
+        infoView.setLayoutParams(new LinearLayout.LayoutParams(145 * 4, 45 * 4));
         TextView nameText = (TextView) infoView.findViewById(R.id.map_info_store_name);
         TextView addressText = (TextView) infoView.findViewById(R.id.map_info_store_address);
         String address = marker.getSnippet() != null ? marker.getSnippet() : "";

@@ -19,11 +19,9 @@ import com.syvalin.adapter.WriteOrderInfoGoodsAdapter;
 import com.syvalin.data.WriteOrderInformationGoodsData;
 import com.syvalin.http.HttpService;
 import com.syvalin.http.bean.GetInvoiceByUserIdBean;
-import com.syvalin.http.bean.GetInvoiceByUserIdInfoBean;
 import com.syvalin.http.bean.GoodAddListBean;
 import com.syvalin.http.bean.GoodAddListInfoBean;
 import com.syvalin.http.bean.GoodGoodDetailBean;
-import com.syvalin.http.bean.GoodGoodDetailInfoBean;
 import com.syvalin.http.bean.OrderPostorderBean;
 import com.syvalin.http.post.GetInvoiceByUserIdPostBean;
 import com.syvalin.http.post.GoodAddListPostBean;
@@ -185,8 +183,8 @@ public class WriteOrderInformationActivity extends BaseActivity implements View.
 								&& bean.getData().getInfo().size() > 0) {
 							// Only the first invoice record is used. An empty info list is
 							// handled like a failed request.
-							inv_id = ((GetInvoiceByUserIdInfoBean) bean.getData().getInfo().get(0)).getInv_id();
-							invoiceState = ((GetInvoiceByUserIdInfoBean) bean.getData().getInfo().get(0)).getInv_state();
+							inv_id = bean.getData().getInfo().get(0).getInv_id();
+							invoiceState = bean.getData().getInfo().get(0).getInv_state();
 							// Any state other than "1" or "2" leaves the title text as it was. If
 							// it is still empty, submit stops at the invoice check.
 							if (invoiceState.equals("1")) {
@@ -251,15 +249,15 @@ public class WriteOrderInformationActivity extends BaseActivity implements View.
 					if (bean.getData().getCode() == 0) {
 						if (bean.getData().getInfo() != null) {
 							WriteOrderInformationGoodsData mData = new WriteOrderInformationGoodsData();
-							mData.setGoods_name(((GoodGoodDetailInfoBean) bean.getData().getInfo().get(0)).getGoods_name());
-							mData.setGoods_characteristic(((GoodGoodDetailInfoBean) bean.getData().getInfo().get(0)).getGoods_jingle());
+							mData.setGoods_name(bean.getData().getInfo().get(0).getGoods_name());
+							mData.setGoods_characteristic(bean.getData().getInfo().get(0).getGoods_jingle());
 							mData.setGoods_amount(goodAmount);//购买数量
-							mData.setGoods_id(((GoodGoodDetailInfoBean) bean.getData().getInfo().get(0)).getGoods_id());
-							mData.setGoods_image(((GoodGoodDetailInfoBean) bean.getData().getInfo().get(0)).getGoods_image());
-							mData.setPrice(((GoodGoodDetailInfoBean) bean.getData().getInfo().get(0)).getGoods_price());
+							mData.setGoods_id(bean.getData().getInfo().get(0).getGoods_id());
+							mData.setGoods_image(bean.getData().getInfo().get(0).getGoods_image());
+							mData.setPrice(bean.getData().getInfo().get(0).getGoods_price());
 							// Float arithmetic. For example, price "12.5" with amount "3" adds
 							// 37.5.
-							totalMoney = totalMoney+Float.parseFloat(((GoodGoodDetailInfoBean) bean.getData().getInfo().get(0)).getGoods_price())*Float.parseFloat(goodAmount);
+							totalMoney = totalMoney+Float.parseFloat(bean.getData().getInfo().get(0).getGoods_price())*Float.parseFloat(goodAmount);
 							list.add(mData);
 							writeOrderInfoGoodsAdapter.notifyDataSetChanged();
 							

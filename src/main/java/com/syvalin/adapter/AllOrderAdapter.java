@@ -210,7 +210,7 @@ public class AllOrderAdapter extends BaseAdapter {
 									public void showData(ChangeOrderStateBean bean) {
 										// The first element of the response info is cast to
 										// Integer; 1 means the server accepted the cancel.
-										int result = (Integer) bean.getData().getInfo().get(0);
+										int result = bean.getData().getInfo().get(0);
 										if (result == 1) {
 											Toast.makeText(activity, "订单取消成功", Toast.LENGTH_SHORT).show();
 											stateTextView.setText("已取消");

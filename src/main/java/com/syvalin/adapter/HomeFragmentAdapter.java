@@ -13,7 +13,6 @@ import com.syvalin.data.HomeFragmentBarHolder;
 import com.syvalin.data.HomeFragmentCaseHolder;
 import com.syvalin.data.HomeFragmentData;
 import com.syvalin.data.HomeFragmentExperienceHolder;
-import com.syvalin.data.HomeFragmentImageData;
 import com.syvalin.data.HomeFragmentInformationHolder;
 import com.syvalin.data.HomeFragmentNewsHolder;
 import com.syvalin.data.HomeFragmentSelectionHolder;
@@ -189,22 +188,22 @@ public class HomeFragmentAdapter extends BaseAdapter {
                 clearSlot(selectionHolder.leftBottomImg);
                 clearSlot(selectionHolder.rightBottomImg);
                 if(size > 0){
-                    ImageLoader.getInstance().displayImage(((HomeFragmentImageData) homeFragmentData.getImageList().get(0)).getPicture(), selectionHolder.leftTopImg);
+                    ImageLoader.getInstance().displayImage(homeFragmentData.getImageList().get(0).getPicture(), selectionHolder.leftTopImg);
                     // Every slot gets the same listener from the item. The view's tag holds the id
                     // of the image shown in that slot.
-                    selectionHolder.leftTopImg.setTag(((HomeFragmentImageData) homeFragmentData.getImageList().get(0)).getId());
+                    selectionHolder.leftTopImg.setTag(homeFragmentData.getImageList().get(0).getId());
                     selectionHolder.leftTopImg.setOnClickListener(homeFragmentData.getOnClickListener());
                     if(size > 1){
-                        ImageLoader.getInstance().displayImage(((HomeFragmentImageData) homeFragmentData.getImageList().get(1)).getPicture(), selectionHolder.rightTopImg);
-                        selectionHolder.rightTopImg.setTag(((HomeFragmentImageData) homeFragmentData.getImageList().get(1)).getId());
+                        ImageLoader.getInstance().displayImage(homeFragmentData.getImageList().get(1).getPicture(), selectionHolder.rightTopImg);
+                        selectionHolder.rightTopImg.setTag(homeFragmentData.getImageList().get(1).getId());
                         selectionHolder.rightTopImg.setOnClickListener(homeFragmentData.getOnClickListener());
                     } if(size > 2){
-                        ImageLoader.getInstance().displayImage(((HomeFragmentImageData) homeFragmentData.getImageList().get(2)).getPicture(), selectionHolder.leftBottomImg);
-                        selectionHolder.leftBottomImg.setTag(((HomeFragmentImageData) homeFragmentData.getImageList().get(2)).getId());
+                        ImageLoader.getInstance().displayImage(homeFragmentData.getImageList().get(2).getPicture(), selectionHolder.leftBottomImg);
+                        selectionHolder.leftBottomImg.setTag(homeFragmentData.getImageList().get(2).getId());
                         selectionHolder.leftBottomImg.setOnClickListener(homeFragmentData.getOnClickListener());
                     } if(size > 3){
-                        ImageLoader.getInstance().displayImage(((HomeFragmentImageData) homeFragmentData.getImageList().get(3)).getPicture(), selectionHolder.rightBottomImg);
-                        selectionHolder.rightBottomImg.setTag(((HomeFragmentImageData) homeFragmentData.getImageList().get(3)).getId());
+                        ImageLoader.getInstance().displayImage(homeFragmentData.getImageList().get(3).getPicture(), selectionHolder.rightBottomImg);
+                        selectionHolder.rightBottomImg.setTag(homeFragmentData.getImageList().get(3).getId());
                         selectionHolder.rightBottomImg.setOnClickListener(homeFragmentData.getOnClickListener());
                     }
                 }
@@ -214,32 +213,32 @@ public class HomeFragmentAdapter extends BaseAdapter {
                 // A case item must carry at least three images, because the tag lines below read
                 // indices 0 to 2 whatever the size.
                 if(homeFragmentData.getImageList().size()>0){
-                    ImageLoader.getInstance().displayImage(((HomeFragmentImageData) homeFragmentData.getImageList().get(0)).getPicture(),caseHolder.leftTopImg);
-                    ImageLoader.getInstance().displayImage(((HomeFragmentImageData) homeFragmentData.getImageList().get(1)).getPicture(),caseHolder.leftBottomImg);
-                    ImageLoader.getInstance().displayImage(((HomeFragmentImageData) homeFragmentData.getImageList().get(2)).getPicture(),caseHolder.rightImg);
+                    ImageLoader.getInstance().displayImage(homeFragmentData.getImageList().get(0).getPicture(),caseHolder.leftTopImg);
+                    ImageLoader.getInstance().displayImage(homeFragmentData.getImageList().get(1).getPicture(),caseHolder.leftBottomImg);
+                    ImageLoader.getInstance().displayImage(homeFragmentData.getImageList().get(2).getPicture(),caseHolder.rightImg);
                 }
 
                 caseHolder.leftTopImg.setOnClickListener(homeFragmentData.getOnClickListener());
-                caseHolder.leftTopImg.setTag(((HomeFragmentImageData) homeFragmentData.getImageList().get(0)).getId());
+                caseHolder.leftTopImg.setTag(homeFragmentData.getImageList().get(0).getId());
                 caseHolder.leftBottomImg.setOnClickListener(homeFragmentData.getOnClickListener());
-                caseHolder.leftBottomImg.setTag(((HomeFragmentImageData) homeFragmentData.getImageList().get(1)).getId());
+                caseHolder.leftBottomImg.setTag(homeFragmentData.getImageList().get(1).getId());
                 caseHolder.rightImg.setOnClickListener(homeFragmentData.getOnClickListener());
-                caseHolder.rightImg.setTag(((HomeFragmentImageData) homeFragmentData.getImageList().get(2)).getId());
+                caseHolder.rightImg.setTag(homeFragmentData.getImageList().get(2).getId());
                 break;
 
             case 3:
                 // An experience item must carry at least two images, because the tags below read
                 // indices 0 and 1.
                 if(homeFragmentData.getImageList().size()>0){
-                    ImageLoader.getInstance().displayImage(((HomeFragmentImageData) homeFragmentData.getImageList().get(0)).getPicture(),experienceHolder.leftImg);
-                    ImageLoader.getInstance().displayImage(((HomeFragmentImageData) homeFragmentData.getImageList().get(1)).getPicture(),experienceHolder.rightImg);
+                    ImageLoader.getInstance().displayImage(homeFragmentData.getImageList().get(0).getPicture(),experienceHolder.leftImg);
+                    ImageLoader.getInstance().displayImage(homeFragmentData.getImageList().get(1).getPicture(),experienceHolder.rightImg);
                 }
 
                 experienceHolder.leftImg.setOnClickListener(homeFragmentData.getOnClickListener());
                 experienceHolder.rightImg.setOnClickListener(homeFragmentData.getOnClickListener());
 
-                experienceHolder.leftImg.setTag(((HomeFragmentImageData) homeFragmentData.getImageList().get(0)).getId());
-                experienceHolder.rightImg.setTag(((HomeFragmentImageData) homeFragmentData.getImageList().get(1)).getId());
+                experienceHolder.leftImg.setTag(homeFragmentData.getImageList().get(0).getId());
+                experienceHolder.rightImg.setTag(homeFragmentData.getImageList().get(1).getId());
 
                 break;
 

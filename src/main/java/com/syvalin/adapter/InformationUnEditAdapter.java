@@ -68,9 +68,9 @@ public class InformationUnEditAdapter extends BaseAdapter {
 					.findViewById(R.id.item_activity_information_title);// 标题
 			holder.content = (TextView) convertView
 					.findViewById(R.id.item_activity_information_content);// 内容
-			holder.item = (View) convertView
+			holder.item = convertView
 					.findViewById(R.id.item_activity_information_item);// 内容布局
-			holder.delete = (View) convertView
+			holder.delete = convertView
 					.findViewById(R.id.item_activity_information_delete_layout);// 删除布局
 
 			holder.swipeView = (SwipeView) convertView

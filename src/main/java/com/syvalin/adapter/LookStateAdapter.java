@@ -99,7 +99,7 @@ public class LookStateAdapter extends BaseAdapter {
 				view = LayoutInflater.from(context).inflate(
 						R.layout.item_look_state_post, null);
 
-				lookStatePostHolder.line = (View) view
+				lookStatePostHolder.line = view
 						.findViewById(R.id.white_view);
 				lookStatePostHolder.dot = (ImageView) view
 						.findViewById(R.id.item_look_state_post_dot);

@@ -55,7 +55,7 @@ public class ScoreAdapter extends BaseAdapter {
 			holder.type = (TextView) convertView.findViewById(R.id.item_score_type);
 			holder.mark = (TextView) convertView.findViewById(R.id.item_score_mark);
 			holder.date = (TextView) convertView.findViewById(R.id.item_score_date);
-			holder.line = (View) convertView.findViewById(R.id.item_score_line);
+			holder.line = convertView.findViewById(R.id.item_score_line);
 			convertView.setTag(holder);
 		} else {
 			holder = (ScoreViewHolder) convertView.getTag();

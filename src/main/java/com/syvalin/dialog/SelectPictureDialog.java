@@ -50,7 +50,7 @@ public class SelectPictureDialog extends Dialog {
 		}
 
 		public Builder setBtnTop(int stringRes, DialogInterface.OnClickListener btnClickListenerTop) {
-			this.btnTextTop = (String) context.getString(stringRes);
+			this.btnTextTop = context.getString(stringRes);
 			this.btnClickListenerTop = btnClickListenerTop;
 			return this;
 		}
@@ -63,7 +63,7 @@ public class SelectPictureDialog extends Dialog {
 		}
 
 		public Builder setBtnBottom(int stringRes, DialogInterface.OnClickListener btnClickListenerBottom) {
-			this.btnTextBottom = (String) context.getString(stringRes);
+			this.btnTextBottom = context.getString(stringRes);
 			this.btnClickListenerBottom = btnClickListenerBottom;
 			return this;
 		}

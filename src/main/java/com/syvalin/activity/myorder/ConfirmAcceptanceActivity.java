@@ -46,10 +46,10 @@ public class ConfirmAcceptanceActivity extends BaseActivity {
                     if (orderDetailBean.getData().getInfo() != null) {
                         // Only the first goods entry is shown. An empty goods list makes get(0)
                         // throw. Elements are cast to OrderListGoodsBean before reading fields.
-                        String goodsName = ((OrderListGoodsBean) orderDetailBean.getData().getInfo().getGoods().get(0)).getGoods_name();
-                        String goodsPrice = ((OrderListGoodsBean) orderDetailBean.getData().getInfo().getGoods().get(0)).getGoods_pay_price();
-                        String goodsAmount = ((OrderListGoodsBean) orderDetailBean.getData().getInfo().getGoods().get(0)).getGoods_num();
-                        String goodsPicture = ((OrderListGoodsBean) orderDetailBean.getData().getInfo().getGoods().get(0)).getGoods_image();
+                        String goodsName = orderDetailBean.getData().getInfo().getGoods().get(0).getGoods_name();
+                        String goodsPrice = orderDetailBean.getData().getInfo().getGoods().get(0).getGoods_pay_price();
+                        String goodsAmount = orderDetailBean.getData().getInfo().getGoods().get(0).getGoods_num();
+                        String goodsPicture = orderDetailBean.getData().getInfo().getGoods().get(0).getGoods_image();
                         String orderNumber = orderDetailBean.getData().getInfo().getOrder_sn();
                         String orderTotal = orderDetailBean.getData().getInfo().getOrder_amount();
                         String peopleAddress = orderDetailBean.getData().getInfo().getAddress().getArea_info();
@@ -78,7 +78,7 @@ public class ConfirmAcceptanceActivity extends BaseActivity {
                         // Success means the first info element equals 1. The button is then
                         // disabled and relabeled so this screen cannot submit the same order
                         // again. Any other value shows a retry toast and leaves the button active.
-                        if (((Integer) changeOrderStateBean.getData().getInfo().get(0)).intValue() == 1) {
+                        if (changeOrderStateBean.getData().getInfo().get(0).intValue() == 1) {
                             button.setClickable(false);
                             button.setText("已验收");
                         } else {
