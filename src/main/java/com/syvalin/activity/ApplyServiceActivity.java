@@ -168,7 +168,7 @@ public class ApplyServiceActivity extends ImageReceiveActivity {
                             }
                         }
                         if (i == 0 || !strResult.equals("")) {
-                            Log.i("mamama", String.valueOf(strResult));
+                            Log.i("ApplyServiceActivity", String.valueOf(strResult));
                             HttpService.serviceFollowUp(ApplyServiceActivity.this, new ShowData<ServiceFollowUpBean>() {
                                 @Override
                                 public void showData(ServiceFollowUpBean serviceFollowUpBean) {

@@ -204,7 +204,7 @@ public class CashierDeskActivity extends BaseActivity {
         }
         // Any value other than the three listed above produces no message.
         String str = data.getExtras().getString("pay_result");
-        Log.v("zftphone", "2 " + data.getExtras().getString("merchantOrderId"));
+        Log.v(TAG, "2 " + data.getExtras().getString("merchantOrderId"));
         if (str.equalsIgnoreCase("success")) {
             msg = "支付成功！";
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();

@@ -125,7 +125,7 @@ public class MyCollectDoorFragment extends Fragment implements SwipeView.OnSwipe
     }
 
     private void init() {
-        Log.e("init11", "ININININ!!!!!!!!!!!");
+        Log.e(TAG, "ININININ!!!!!!!!!!!");
         list   = new ArrayList<>();
         swipeViewArrayList = new ArrayList<>();
         // Requests favorites of type "store" for the member ID held by the app, not the "ID"
@@ -146,7 +146,7 @@ public class MyCollectDoorFragment extends Fragment implements SwipeView.OnSwipe
                         data.setId(bean.getId());
 
                         list.add(data);
-                        Log.i("33333",data.getId());
+                        Log.i(TAG,data.getId());
                         doorsAdapter.notifyDataSetChanged();
                         doorsNoMoveAdapter.notifyDataSetChanged();
                     }

@@ -63,7 +63,7 @@ public class AddressAddSaveListener implements View.OnClickListener {
         } else if (address.getText().toString().length() == 0) {
             Toast.makeText(addressModifyActivity, "请输入您的详细地址", Toast.LENGTH_SHORT).show();
         } else {
-            Log.e("bbbbbbbbbb", province.getText().toString());
+            Log.e("AddressAddSaveListener", province.getText().toString());
             // Area, city and province IDs are looked up from their displayed names and sent in
             // that order. The region text is joined with commas, e.g. "P,C,A". The default flag is
             // "1" when checked, otherwise "0".

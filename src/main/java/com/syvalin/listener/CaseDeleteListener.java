@@ -51,7 +51,7 @@ public class CaseDeleteListener implements OnClickListener {
 							public void showData(
 									GoodDelFavoGoodBean goodDelFavoGoodBean) {
 								if (goodDelFavoGoodBean.getData().getCode() == 0) {
-									Log.i("22222", finalI + "");
+									Log.i(TAG, finalI + "");
 								} else {
 									Toast.makeText(
 											myfragment.getActivity(),

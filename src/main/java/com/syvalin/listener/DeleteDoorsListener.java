@@ -49,7 +49,7 @@ public class DeleteDoorsListener implements View.OnClickListener {
                     @Override
                     public void showData(GoodDelFavoGoodBean goodDelFavoGoodBean) {
                         if (goodDelFavoGoodBean.getData().getCode() == 0) {
-                            Log.i("22222", finalI + "");
+                            Log.i(TAG, finalI + "");
                         } else {
                             Toast.makeText(myCollectDoorFragment.getActivity(), goodDelFavoGoodBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
                         }

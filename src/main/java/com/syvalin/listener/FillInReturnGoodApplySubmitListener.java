@@ -53,7 +53,7 @@ public class FillInReturnGoodApplySubmitListener implements View.OnClickListener
             HttpService.serviceRefund(activity, new ShowData<ServiceRefundBean>() {
                 @Override
                 public void showData(ServiceRefundBean serviceRefundBean) {
-                    Log.i("12345", "" + serviceRefundBean.getData().getCode());
+                    Log.i("FillInReturnGoodApplySubmitListener", "" + serviceRefundBean.getData().getCode());
                     if (serviceRefundBean.getData().getCode() == 0) {
                         Toast.makeText(v.getContext(), "提交成功", Toast.LENGTH_SHORT).show();
                     }else{

@@ -53,7 +53,7 @@ public class GoodsDeleteListener implements View.OnClickListener{
                     @Override
                     public void showData(GoodDelFavoGoodBean goodDelFavoGoodBean) {
                         if(goodDelFavoGoodBean.getData().getCode()==0){
-                            Log.i("22222",finalI+"");
+                            Log.i(TAG,finalI+"");
                         }else {
                             Toast.makeText(activity,goodDelFavoGoodBean.getData().getMsg(),Toast.LENGTH_SHORT).show();
                         }
