@@ -65,8 +65,6 @@ public class IntentDetailActivity extends BaseActivity {
 
 	private List<OrderListGoodsBean> goods;
 
-	String orderID;
-
 	private String orderId;
 
 	private String invoiceID;

@@ -241,7 +241,6 @@ public class ShopCarFragmentAdapter extends BaseAdapter {
                     deleteContentList.add(list.get(i));
                 } else {
                     money = 0;
-                    deleteContentList.clear();
                 }
             }
             getMoneyText();
