@@ -91,7 +91,6 @@ public class AddressSelectActivity extends BaseActivity
      */
     private void getAddress()
     {
-        list = new ArrayList<HarvestAddressManagerData>();
         HttpService.goodAddList(AddressSelectActivity.this,
                 new ShowData<GoodAddListBean>()
                 {
@@ -101,6 +100,7 @@ public class AddressSelectActivity extends BaseActivity
                     {
                         if (data.getData().getCode() == 0)
                         {
+                            list = new ArrayList<HarvestAddressManagerData>();
                             if (data.getData().getInfo() != null)
                             {
                                 for (int i = 0; i < data.getData().getInfo()

@@ -96,6 +96,6 @@ public class MyCollectActivity extends BaseActivity {
         fragment.setArguments(bundle);
         //动态加载商品的fragment
         getFragmentManager().beginTransaction().replace(R.id.activity_my_collect_fragment, fragment).
-                commit();
+                commitAllowingStateLoss();
     }
 }

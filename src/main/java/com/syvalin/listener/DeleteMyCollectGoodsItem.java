@@ -55,7 +55,7 @@ public class DeleteMyCollectGoodsItem implements View.OnClickListener {
                         Bundle bundle =new Bundle();
                         bundle.putBoolean("isHave", false);
                         fragment.setArguments(bundle);
-                        context.getActivity().getFragmentManager().beginTransaction().replace(R.id.activity_my_collect_fragment,fragment).commit();
+                        context.getActivity().getFragmentManager().beginTransaction().replace(R.id.activity_my_collect_fragment,fragment).commitAllowingStateLoss();
                     }
                 } else {
                     Toast.makeText(context.getActivity(), goodDelFavoGoodBean.getData().getMsg(), Toast.LENGTH_SHORT).show();

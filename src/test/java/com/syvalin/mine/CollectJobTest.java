@@ -2,6 +2,7 @@ package com.syvalin.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -21,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.syvalin.mine.Mine.indexOf;
 import static com.syvalin.mine.Mine.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The member's collections, filled from the goods, store and case detail screens. */
@@ -117,5 +120,16 @@ public class CollectJobTest {
         assertEquals(before - 1, stores.getAdapter().getCount());
         assertEquals(-1, indexOf(stores, R.id.item_doors_info_doors_name, STORE));
         assertEquals(false, collected(StoreDetailsActivity.class, "experience_address_id", "3"));
+    }
+
+    @Test
+    public void collectionsLeftBeforeTheirListArrivesShowItOnReturn() {
+        MainActivity main = Mine.myTab().get();
+        main.findViewById(R.id.fragment_my_login_my_collect).performClick();
+        ActivityController<MyCollectActivity> collections = Robolectric.buildActivity(MyCollectActivity.class,
+                shadowOf(main).getNextStartedActivity()).create().start().resume().pause().stop().saveInstanceState(new Bundle());
+        Jobs.idleUntilAnswered();
+        collections.restart().start().resume();
+        assertNotNull(collections.get().getFragmentManager().findFragmentById(R.id.activity_my_collect_fragment));
     }
 }
