@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -139,9 +140,26 @@ public class ApplyServiceActivity extends ImageReceiveActivity {
                 } else {
                     if (BaseActivity.isPhoneNumber(phone.getText().toString())) {
                         int i = 0;
-                        String strResult = null;
+                        // The file names the uploads return, sent with the follow-up once the
+                        // last upload is back.
+                        final List<String> fileNames = new ArrayList<>();
+                        final Runnable followUp = new Runnable() {
+                            @Override
+                            public void run() {
+                                String strResult = fileNames.isEmpty() ? null : TextUtils.join(",", fileNames);
+                                Log.i("ApplyServiceActivity", String.valueOf(strResult));
+                                HttpService.serviceFollowUp(ApplyServiceActivity.this, new ShowData<ServiceFollowUpBean>() {
+                                    @Override
+                                    public void showData(ServiceFollowUpBean serviceFollowUpBean) {
+                                        Toast.makeText(ApplyServiceActivity.this, serviceFollowUpBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
+                                    }
+                                }, new ServiceFollowUpPostBean(order_id, goods_id, Integer.parseInt(JingKeYunApp.getApp().getMemberID()), name.getText().toString(), types.get(pos).getId(), types.get(pos).getName(), content.getText().toString(), phone.getText().toString(), address.getText().toString(), strResult));
+                            }
+                        };
                         if (imagePath != null) {
+                            final int count = imagePath.size();
                             for (String path : imagePath) {
+                                i++;
                                 // Re-reads the photo from its path instead of reusing the 100x100
                                 // thumbnail, so the uploaded image is not downsampled.
                                 Bitmap bitmap = BitmapUtils.getBitmapFormPath(path);
@@ -162,19 +180,18 @@ public class ApplyServiceActivity extends ImageReceiveActivity {
                                     public void showData(UploadUploadFileBean uploadUploadFileBean) {
                                         if (uploadUploadFileBean.getData().getCode() != 0) {
                                             Toast.makeText(ApplyServiceActivity.this, uploadUploadFileBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
+                                        } else {
+                                            fileNames.add(uploadUploadFileBean.getData().getInfo().getFile_name());
+                                            if (fileNames.size() == count) {
+                                                followUp.run();
+                                            }
                                         }
                                     }
                                 }, new UploadUploadFilePostBean(upFile, path.substring(path.lastIndexOf(".") + 1), getMemberID(), 2));
                             }
                         }
-                        if (i == 0 || !strResult.equals("")) {
-                            Log.i("ApplyServiceActivity", String.valueOf(strResult));
-                            HttpService.serviceFollowUp(ApplyServiceActivity.this, new ShowData<ServiceFollowUpBean>() {
-                                @Override
-                                public void showData(ServiceFollowUpBean serviceFollowUpBean) {
-                                    Toast.makeText(ApplyServiceActivity.this, serviceFollowUpBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
-                                }
-                            }, new ServiceFollowUpPostBean(order_id, goods_id, Integer.parseInt(JingKeYunApp.getApp().getMemberID()), name.getText().toString(), types.get(pos).getId(), types.get(pos).getName(), content.getText().toString(), phone.getText().toString(), address.getText().toString(), strResult));
+                        if (i == 0) {
+                            followUp.run();
                         }
                     } else {
                         Toast.makeText(ApplyServiceActivity.this, "手机号码格式不正确", Toast.LENGTH_SHORT).show();

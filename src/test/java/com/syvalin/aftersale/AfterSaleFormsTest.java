@@ -155,6 +155,7 @@ public class AfterSaleFormsTest {
         toast("该商品已有申请在处理中，请勿重复申请");
         JsonObject held = Screens.followUp("202503230004").getAsJsonObject("detail");
         assertEquals("组件表面有裂纹", held.get("service_content").getAsString());
+        assertEquals("the three photos' file names", 3, held.get("service_pic").getAsString().split(",").length);
     }
 
     /** The forms nothing opens, from their registered intents, doing what their code sets out. */
