@@ -119,9 +119,10 @@ public class PointsServices {
 
     /**
      * pgoods_id, member_id, pgoods_points (the price the app shows; the goods' own price is what
-     * counts), pgoods_num. Takes num × price from the member's points and num from the storage.
+     * counts), pgoods_num, and the receiver true_name, mob_phone, address, kept with the exchange.
+     * Takes num × price from the member's points and num from the storage.
      * Codes: 1 no such member, 2 no such goods, 3 bad number or not enough storage, 4 not enough
-     * points.
+     * points, 5 no receiver to send the goods to.
      */
     private JsonObject exchange(JsonObject b) {
         String memberId = State.str(b, "member_id");
@@ -132,6 +133,9 @@ public class PointsServices {
         JsonObject g = state.find("points_goods", "pgoods_id", State.str(b, "pgoods_id"));
         if (g == null) {
             return Reply.fail(2, "积分商品不存在");
+        }
+        if (State.str(b, "true_name").isEmpty() || State.str(b, "mob_phone").isEmpty() || State.str(b, "address").isEmpty()) {
+            return Reply.fail(5, "请填写收货信息");
         }
         int num = State.integer(b, "pgoods_num", 1);
         int storage = State.integer(g, "pgoods_storage", 0);
@@ -156,6 +160,9 @@ public class PointsServices {
         record.addProperty("pgoods_name", name);
         record.addProperty("pgoods_num", num);
         record.addProperty("points", cost);
+        for (String key : new String[]{"true_name", "mob_phone", "address"}) {
+            record.addProperty(key, State.str(b, key));
+        }
         record.addProperty("time", String.valueOf(state.now()));
         state.list("points_exchanges").add(record);
         return Reply.ok("兑换成功");

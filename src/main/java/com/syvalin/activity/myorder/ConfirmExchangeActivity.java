@@ -86,7 +86,8 @@ public class ConfirmExchangeActivity extends BaseActivity {
                     }
 
                 }
-            }, new GoodGetPointsGoodsPostBean(goodsID, JingKeYunApp.getApp().getMemberID(), goodsPrice, count));
+            }, new GoodGetPointsGoodsPostBean(goodsID, JingKeYunApp.getApp().getMemberID(), goodsPrice, count,
+                    nameTextView.getText().toString(), phoneTextView.getText().toString(), addressTextView.getText().toString()));
         }
     }
 
