@@ -28,6 +28,7 @@ public class AppKey
 	public static final String ACT_TO_PRODUCT_DETAILS_ACT = "act_to_product_details_act";
 	public static final String  SP_KEY_USER_IS_LOGIN= "sp_key_user_is_login";
 	public static final String  SP_KEY_USER_SEARCH= "sp_key_user_search";
+	public static final String  SP_KEY_SEARCH_NAME= "sp_key_search_name";
 	public static final String SP_KEY_USER_JPUSH_CODE="jpush_code";
 	public static final String SP_KEY_USER_PICTURE="user_image_picture";
 	public static final String SP_KEY_USER_PHONE_NUM="user_phone_number";

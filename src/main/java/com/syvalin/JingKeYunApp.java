@@ -73,7 +73,9 @@ public class JingKeYunApp extends BaseApplication
 
     	  while(it.hasNext()){
     	   String key = it.next();
-    	   destoryMap.get(key).finish();
+    	   if (key.equals(activityName)) {
+    	    destoryMap.get(key).finish();
+    	   }
     	  }
     }
 	public List<shop_area> getAreaInfo(Cursor c){
@@ -238,7 +240,7 @@ public class JingKeYunApp extends BaseApplication
 		if (address_list.size()==0){
 			address.save();
 		}else{
-			address.updateAll();
+			address.updateAll("is_default=?",Is_default);
 		}
 	}
 	/**
@@ -259,7 +261,7 @@ public class JingKeYunApp extends BaseApplication
 		if (address_list.size()==0){
 			address.save();
 		}else{
-			address.updateAll();
+			address.updateAll("is_default=?",bean.getIs_default());
 		}
 	}
 	public void saveSearchRecord(String searchName)
@@ -320,7 +322,7 @@ public class JingKeYunApp extends BaseApplication
 		if (user_list.size()==0){
 			user.save();
 		}else{
-			user.update(user_list.get(0).getMember_id());
+			user.updateAll("member_id=?", ""+userBean.getMember_id());
 		}
 	}
 
@@ -362,7 +364,7 @@ public class JingKeYunApp extends BaseApplication
 	 * */
 	
 	public void saveSearchName(String goodsName){
-		DataStore.put(AppKey.SP_KEY_USERNAME,goodsName);
+		DataStore.put(AppKey.SP_KEY_SEARCH_NAME,goodsName);
 	}
 	
 	// 自动登陆

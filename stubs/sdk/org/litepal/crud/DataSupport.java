@@ -1,8 +1,7 @@
 // Stand-in for the org.litepal ORM library, which can't be had here: beans that extend DataSupport are kept in
 // the SQLite database "litepal.db" of the running Application. Each bean class has a table named
 // after the class (lower case) with a column for each declared non-static field (lower case) and an
-// autoincrement "id" column. A bean's key for update(long) is its field "id" if it declares one,
-// else its first whole-number field whose name ends in "_id", else the "id" column.
+// autoincrement "id" column.
 package org.litepal.crud;
 
 import android.content.ContentValues;
@@ -77,11 +76,6 @@ public class DataSupport {
         } finally {
             db.close();
         }
-    }
-
-    /** Sets this bean's non-default values on the row whose key is id. */
-    public int update(long id) {
-        return updateAll(keyColumn(getClass()) + " = ?", String.valueOf(id));
     }
 
     private ContentValues values(boolean changedOnly) {
@@ -164,24 +158,6 @@ public class DataSupport {
             fields.add(field);
         }
         return fields;
-    }
-
-    private static boolean isWholeNumber(Class<?> type) {
-        return type == int.class || type == Integer.class || type == long.class || type == Long.class;
-    }
-
-    private static String keyColumn(Class<?> modelClass) {
-        for (Field field : columns(modelClass)) {
-            if (field.getName().equalsIgnoreCase("id")) {
-                return "id";
-            }
-        }
-        for (Field field : columns(modelClass)) {
-            if (isWholeNumber(field.getType()) && field.getName().toLowerCase().endsWith("_id")) {
-                return field.getName().toLowerCase();
-            }
-        }
-        return "id";
     }
 
     private static String sqlType(Class<?> type) {

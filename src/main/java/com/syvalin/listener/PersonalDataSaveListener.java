@@ -126,7 +126,7 @@ public class PersonalDataSaveListener implements View.OnClickListener
 							user.setMember_truename(name.getText().toString());
 							user.setMember_birthday(birthday.getText().toString());
 							user.setMember_phone(phoneNumber.getText().toString());
-							user.update(user.getMember_id());
+							user.updateAll("member_id=?", activity.getMemberID());
 
 							// The phone number is also cached app-wide, alongside the local user
 							// record.

@@ -152,6 +152,8 @@ public class SignInJobTest {
     @Test
     public void aForgottenPasswordIsReplacedAfterTheRightTextedCode() {
         Members.register("13700000124", "old12345");
+        signIn.findViewById(R.id.activity_registered_button).performClick();
+        next(signIn, RegisteredActivity.class).finish();
         signIn.findViewById(R.id.activity_sign_in_forget_password_text).performClick();
         ForgetPasswordActivity forget = next(signIn, ForgetPasswordActivity.class);
         set(forget, R.id.activity_forget_password_phone, "13700000124");
@@ -174,6 +176,7 @@ public class SignInJobTest {
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(newPassword.isFinishing());
         assertTrue(forget.isFinishing());
+        assertFalse("the sign-in screen the registration named stays", signIn.isFinishing());
         signsIn("13700000124", "old12345", "密码错误");
         signsIn("13700000124", "new12345", "登录成功");
     }
