@@ -4,8 +4,15 @@ import android.os.Looper;
 
 import com.android.volley.RequestQueue;
 import com.bm.base.volley.HttpConnect;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -87,5 +94,18 @@ public final class Jobs {
     /** dealer01 of the seed, a dealer (type 2). */
     public static void dealerSignedIn() {
         signedIn("dealer01", "dealer123", "1", 2);
+    }
+
+    /** A call to the server for setting up or checking: the "data" of its reply. */
+    public static JsonObject call(String service, String json) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(TestServer.url() + service).openConnection();
+            http.setDoOutput(true);
+            http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

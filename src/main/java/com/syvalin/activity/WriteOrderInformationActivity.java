@@ -130,8 +130,8 @@ public class WriteOrderInformationActivity extends BaseActivity implements View.
 								if (bean.getData().getInfo() != null) {
 									addressLayout.setVisibility(View.VISIBLE);
 									noAddressLayout.setVisibility(View.GONE);
-									// Every entry overwrites the fields, so the last entry in the
-									// list is what stays on screen.
+									// Every entry overwrites the fields up to the default one, so
+									// the default, or else the last entry, stays on screen.
 									for (GoodAddListInfoBean info : bean
 											.getData().getInfo()) {
 												// Region names are replaced only when all three ids
@@ -161,6 +161,9 @@ public class WriteOrderInformationActivity extends BaseActivity implements View.
 										address.setText(info.getAddress());
 										name.setText(info.getTrue_name());
 										phone.setText(info.getMob_phone());
+										if ("1".equals(info.getIs_default())) {
+											break;
+										}
 									}
 								}
 							} else {

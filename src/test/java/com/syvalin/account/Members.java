@@ -6,20 +6,15 @@ import android.widget.TextView;
 
 import com.bm.base.widget.ProgressDialog;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.syvalin.Jobs;
 import com.syvalin.R;
-import com.syvalin.TestServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -30,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the account tests share: the text messages, which the server replacement (in this JVM) prints
  * to standard output (read from the time this class is loaded: call settled() before the app asks for
- * a code), calls to the server for setting up or checking, and typing into screens.
+ * a code), and typing into screens.
  */
 final class Members {
 
@@ -68,28 +63,10 @@ final class Members {
         return code[0];
     }
 
-    /** The data object of a service's reply. */
-    static JsonObject call(String service, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.url() + service).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                        .getAsJsonObject().getAsJsonObject("data");
-            }
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
     /** Registers a new ordinary member through the server; returns its member id. */
     static String register(String phone, String password) {
-        call("User.getVcode", "{\"phone\":\"" + phone + "\",\"type\":1}");
-        JsonObject reply = call("User.regist", "{\"username\":\"" + phone + "\",\"password\":\"" + password
+        Jobs.call("User.getVcode", "{\"phone\":\"" + phone + "\",\"type\":1}");
+        JsonObject reply = Jobs.call("User.regist", "{\"username\":\"" + phone + "\",\"password\":\"" + password
                 + "\",\"vcode\":\"" + textedCode(phone, 1) + "\"}");
         return reply.getAsJsonArray("info").get(0).getAsJsonObject().get("member_id").getAsString();
     }

@@ -61,7 +61,7 @@ public class MyTabJobTest {
     }
 
     private static int ordersIn(String state) {
-        JsonObject data = Members.call("Order.orderlist", "{\"member_id\":2,\"type\":\"" + state + "\"}");
+        JsonObject data = Jobs.call("Order.orderlist", "{\"member_id\":2,\"type\":\"" + state + "\"}");
         return data.get("code").getAsInt() == 0 ? data.getAsJsonArray("info").size() : 0;
     }
 
@@ -90,7 +90,7 @@ public class MyTabJobTest {
     public void theMyTabShowsTheMembersDataOrderCountsAndUnreadMessages() {
         Jobs.signedIn("user01", "user123", "2", 1);
         Members.myTab(main.get());
-        JsonObject info = Members.call("User.getUserInfo", "{\"member_id\":\"2\"}")
+        JsonObject info = Jobs.call("User.getUserInfo", "{\"member_id\":\"2\"}")
                 .getAsJsonArray("info").get(0).getAsJsonObject();
         assertEquals(info.get("member_truename").getAsString(), Members.text(main.get(), R.id.fragment_my_login_name));
         assertEquals("积分：" + Math.max(0, info.get("point").getAsInt()), Members.text(main.get(), R.id.fragment_my_login_score));
@@ -99,7 +99,7 @@ public class MyTabJobTest {
         assertShows(ordersIn("80"), (RedButton) my(R.id.fragment_my_login_evaluate));
 
         int unread = 0;
-        for (JsonElement m : Members.call("User.getMsgList", "{\"member_id\":\"2\"}").getAsJsonArray("list")) {
+        for (JsonElement m : Jobs.call("User.getMsgList", "{\"member_id\":\"2\"}").getAsJsonArray("list")) {
             unread += m.getAsJsonObject().get("r_state").getAsString().equals("2") ? 1 : 0;
         }
         ViewGroup box = (ViewGroup) my(R.id.fragment_my_login_email).getParent();

@@ -15,13 +15,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.syvalin.JingKeYunApp;
 import com.syvalin.Jobs;
 import com.syvalin.MainActivity;
 import com.syvalin.R;
-import com.syvalin.TestServer;
 import com.syvalin.activity.ImageReceiveActivity;
 
 import org.robolectric.Robolectric;
@@ -29,11 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -149,25 +142,12 @@ final class Screens {
         return grid.getAdapter().getView(position, null, grid);
     }
 
-    /** A next call to the server: the "data" of its reply. */
-    static JsonObject call(String service, String json) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(TestServer.url() + service).openConnection();
-            http.setDoOutput(true);
-            http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     /** dealer01's newest 售后 request for the order, its Service.followUpDetail under "detail". */
     static JsonObject followUp(String orderSn) {
-        for (JsonElement e : call("Service.followUpHistory", "{\"member_phone\":\"13800000001\"}").getAsJsonArray("list")) {
+        for (JsonElement e : Jobs.call("Service.followUpHistory", "{\"member_phone\":\"13800000001\"}").getAsJsonArray("list")) {
             JsonObject r = e.getAsJsonObject();
             if (orderSn.equals(r.get("order_sn").getAsString())) {
-                r.add("detail", call("Service.followUpDetail", "{\"service_id\":\"" + r.get("service_id") + "\"}").get("info"));
+                r.add("detail", Jobs.call("Service.followUpDetail", "{\"service_id\":\"" + r.get("service_id") + "\"}").get("info"));
                 return r;
             }
         }

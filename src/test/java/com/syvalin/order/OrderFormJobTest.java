@@ -48,10 +48,13 @@ public class OrderFormJobTest {
         assertEquals("2", receipt.getStringExtra("inv_id"));
 
         form.findViewById(R.id.activity_write_order_information_layout_address).performClick();
-        Intent request = shadowOf(form).peekNextStartedActivity();
-        AddressSelectActivity select = next(form, AddressSelectActivity.class);
+        Intent request = shadowOf(form).getNextStartedActivity();
+        ActivityController<AddressSelectActivity> selecting = Robolectric.buildActivity(AddressSelectActivity.class, request).setup();
+        AddressSelectActivity select = selecting.get();
         ListView addresses = select.findViewById(R.id.activity_address_select_list);
         Jobs.idleUntil("the addresses", () -> addresses.getAdapter() != null && addresses.getAdapter().getCount() > 1);
+        // Back on the screen, a row is tapped before the list asked for again arrives.
+        selecting.pause().resume();
         for (int i = 0; i < addresses.getAdapter().getCount(); i++) {
             if (((HarvestAddressManagerData) addresses.getAdapter().getItem(i)).getAddress_id().equals("1")) {
                 addresses.performItemClick(null, i, i);
@@ -72,6 +75,9 @@ public class OrderFormJobTest {
 
     @Test
     public void aDirectBuyOrdersTheChosenQuantity() {
+        // A second address of the member's, not the default, last in the list.
+        assertEquals(0, Jobs.call("Good.addaddress", "{\"member_id\":\"1\",\"true_name\":\"王建国\",\"mob_phone\":\"13800000001\","
+                + "\"province_id\":1,\"city_id\":5,\"area_id\":14,\"area_info\":\"江苏省,南京市,秦淮区\",\"address\":\"夫子庙1号\",\"is_default\":\"0\"}").get("code").getAsInt());
         WriteOrderInformationActivity form = buy("6", 2, R.id.activity_product_buy);
         assertEquals("合计：￥2580.0", text(form, R.id.activity_write_order_information_textView_total));
         NormalWaitPayActivity order = submit(form);
