@@ -164,8 +164,13 @@ public class ShopCarFragmentAdapter extends BaseAdapter {
                     if (goodsNum == 0) {
                         Toast.makeText(activity, "商品数量不能修改为0", Toast.LENGTH_SHORT).show();
                     } else {
-                        // Only the server is told the new quantity. The bean's goods_num and the
-                        // total amount are left as they were.
+                        // The bean takes the new quantity, and a checked row's share of the
+                        // total changes with it.
+                        if (data.getIsChecked() == 1) {
+                            money += Float.parseFloat(data.getGoods_price()) * (goodsNum - Float.parseFloat(data.getGoods_num()));
+                            getMoneyText();
+                        }
+                        data.setGoods_num(editable.toString());
                         httpChangeCartNumber(list.get(position).getCart_id(), editable.toString());
                     }
                 }

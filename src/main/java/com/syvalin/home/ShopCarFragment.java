@@ -92,8 +92,7 @@ public class ShopCarFragment extends BaseFragment implements View.OnClickListene
 					@Override
 					public void showData(GoodIndexCartBean data) {
 						if (data.getData().getCode() == 0) {
-							// A successful but empty result leaves list empty and does not replace
-							// the ListView's adapter.
+							// A successful but empty result shows the empty list in a new adapter.
 							if (data.getData().getInfo().size() > 0) {
 								list = data.getData().getInfo();
 								adapter = new ShopCarFragmentAdapter(
@@ -106,6 +105,13 @@ public class ShopCarFragment extends BaseFragment implements View.OnClickListene
 								} else {
 									checkBox.setClickable(true);
 								}
+								adapter.refreshCheckBox();
+							} else {
+								adapter = new ShopCarFragmentAdapter(
+										MainActivity.getInstance(), list,
+										amountText, checkBox, submitButton,
+										editButton);
+								listView.setAdapter(adapter);
 								adapter.refreshCheckBox();
 							}
 						} else {

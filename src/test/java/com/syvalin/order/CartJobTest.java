@@ -40,6 +40,8 @@ public class CartJobTest {
         assertEquals("6800.00", text(row, R.id.fragment_shop_car_money));
         int quantity = Integer.parseInt(text(row, R.id.fragment_shop_car_edit)) + 1;
         typeQuantity(row, String.valueOf(quantity));
+        row.findViewById(R.id.fragment_shop_car_radio).performClick();
+        assertEquals("合计：￥" + 6800f * quantity, text(cart(main), R.id.fragment_shop_car_amount));
 
         openCart(app);
         row = cartRow(main, "组串式并网逆变器 10kW");

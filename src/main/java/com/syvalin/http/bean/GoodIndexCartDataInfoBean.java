@@ -46,6 +46,10 @@ public class GoodIndexCartDataInfoBean {
         return goods_num;
     }
 
+    public void setGoods_num(String goods_num) {
+        this.goods_num = goods_num;
+    }
+
     public int getIsChecked() {
         return isChecked;
     }
