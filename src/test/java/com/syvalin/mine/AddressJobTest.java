@@ -131,7 +131,7 @@ public class AddressJobTest {
             save(add);
             assertEquals(step[2], ShadowToast.getTextOfLatestToast());
         }
-        choose(add, "浙江省", "杭州市", "滨江区");
+        choose(add, "江苏省", "南京市", "玄武区");
         save(add);
         assertEquals("请输入您的详细地址", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());

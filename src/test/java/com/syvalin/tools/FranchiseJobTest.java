@@ -87,12 +87,11 @@ public class FranchiseJobTest {
     public void theFormsChecksRefuseBeforeSending() {
         FranchiseActivity form = open();
         View root = form.getWindow().getDecorView();
-        fill(form, "13811110003");
-        Ui.choose(form.findViewById(R.id.activity_franchise_province), "江苏省");
         submit(form);
         assertEquals("请选择您的省市县信息", ShadowToast.getTextOfLatestToast());
+        fill(form, "13811110003");
 
-        // A county agency needs its own district as well: the form still shows 玄武区.
+        // A county agency needs its own district as well: the form still shows its 区/县 prompt.
         Ui.choose(form.findViewById(R.id.activity_franchise_province), "浙江省");
         ((RadioButton) form.findViewById(R.id.activity_franchise_country_sell)).setChecked(true);
         assertEquals(View.VISIBLE, form.findViewById(R.id.activity_franchise_country_linear).getVisibility());
