@@ -198,6 +198,7 @@ public class CatalogueServices {
         item.addProperty("buy_quantity", State.str(g, "buyer_count"));
         JsonObject goodsItem = goodsInfo(goods);
         goodsItem.addProperty("good_rate", String.valueOf(goodRate(State.str(goods, "goods_id"))));
+        goodsItem.addProperty("comment_count", comments(State.str(goods, "goods_id")).size());
         JsonArray goodsList = new JsonArray();
         goodsList.add(goodsItem);
         item.add("goods", goodsList);

@@ -77,7 +77,7 @@ public class HomeServices {
     }
 
     /**
-     * cat_id (a category id or name; "0" or anything else matching no category: all), orderby
+     * cat_id (a category id; "0" or anything else matching no category: all), orderby
      * (start_time, buyer_count or goods_price), sort (asc or desc). Only group buys running now.
      */
     private JsonObject groupBuyList(JsonObject b) {
@@ -108,15 +108,12 @@ public class HomeServices {
         return Reply.info("获取成功", info);
     }
 
-    /** The id of the category the text names (by id or name), or null for all. */
+    /** The id of the category the text names, or null for all. */
     private String categoryId(String text) {
         if (text.isEmpty() || text.equals("0")) {
             return null;
         }
         JsonObject c = state.find("categories", "gc_id", text);
-        if (c == null) {
-            c = state.find("categories", "gc_name", text);
-        }
         return c == null ? null : State.str(c, "gc_id");
     }
 

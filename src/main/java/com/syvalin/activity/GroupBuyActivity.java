@@ -88,8 +88,8 @@ public class GroupBuyActivity extends BaseActivity {
 	}
 
 	private void init() {
-		// Category sent with the first request. Afterwards it holds the selected spinner label
-		// text, not an index.
+		// Category sent with the first request. Afterwards it holds the selected spinner position,
+		// so "0" is 全部分类.
 		type = "0";
 
 		ListView proListView = (ListView) findViewById(R.id.activity_group_buy_listView);
@@ -152,8 +152,8 @@ public class GroupBuyActivity extends BaseActivity {
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				// The label string itself, e.g. "分类1", becomes the cat_id sent to the server.
-				type = typeList.get(position);
+				// The position, e.g. "1" for 分类1, becomes the cat_id sent to the server.
+				type = String.valueOf(position);
 				changeColor(defaultTextView,type);
 			}
 

@@ -564,7 +564,7 @@ public class ProductDetailsActivity extends BaseActivity implements
 									.getEvaluation_good_star()));
 							evaluateTextView.setText(t.getData().getInfo()
 									.get(0).getGoods().get(0)
-									.getEvaluation_good_star()
+									.getComment_count()
 									+ getResources().getString(
 											R.string.many_evaluate));
 							intent.putExtra("count", 17);

@@ -54,12 +54,17 @@ public class PromotionJobTest {
         assertEquals("多晶硅光伏组件 270W", Shop.text(details, R.id.item_product_head_name));
         assertEquals("￥890.00", Shop.text(details, R.id.item_product_head_price));
         assertEquals("已售58件", Shop.text(details, R.id.item_product_head_number));
+        assertTrue("the number of comments", Shop.text(details, R.id.item_product_head_asses_number).matches("\\d+条评价"));
         Jobs.idleUntil("the countdown", () -> Shop.text(details, R.id.activity_product_group_time).matches("我要团 \\d+天\\d+:\\d+:\\d+"));
 
         details.findViewById(R.id.activity_product_group_time).performClick();
         Intent order = Shop.started(details, WriteOrderInformationActivity.class);
         assertEquals("2", order.getStringExtra("groupbuy_id"));
         assertEquals("890.00", order.getStringExtra("price"));
+
+        ((Spinner) groupBuy.findViewById(R.id.activity_group_buy_all)).setSelection(2);
+        Jobs.idleUntil("分类2's group buys", () -> list.getAdapter().getCount() == 1
+                && groupBuy(list, 0).equals("组串式并网逆变器 5kW"));
     }
 
     @Test

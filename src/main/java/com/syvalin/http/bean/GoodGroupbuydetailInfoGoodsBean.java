@@ -11,6 +11,7 @@ public class GoodGroupbuydetailInfoGoodsBean {
     private String goods_freight;
     private String evaluation_good_star;
     private String good_rate;
+    private int comment_count;
     private String detail;
     private List<GoodGroupbuydetailInfoGoodsImageBean> turn_img;
 
@@ -48,6 +49,10 @@ public class GoodGroupbuydetailInfoGoodsBean {
 
     public String getGood_rate() {
         return good_rate;
+    }
+
+    public int getComment_count() {
+        return comment_count;
     }
 
     public String getDetail() {
