@@ -89,7 +89,7 @@ public class UploadingPicAsynTask extends AsyncTask<Integer, Integer, String> {
     public String uploadFilePOST(String path, InputStream is, int flag) {
         String result = null;
         DefaultHttpClient httpClient = new DefaultHttpClient();
-        HttpPost httpRequest = new HttpPost("http://api.example/api/Public/app/?service=Upload.uploadFile");
+        HttpPost httpRequest = new HttpPost("https://api.example/api/Public/app/?service=Upload.uploadFile");
 
         try {
             //设置请求模式
